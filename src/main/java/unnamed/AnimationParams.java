@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AnimationParams {
+    float getAlpha();
+
+    long getDurationMillis();
+
+    uf getSpec();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class BiasAlignment implements AlignmentRule {
+    public final float horizontalBias;
+    public final float verticalBias;
+
+    public BiasAlignment(float f, float f2) {
+        this.horizontalBias = f;
+        this.verticalBias = f2;
+    }
+
+    /**
+     * Both longs pack width in the high 32 bits and height in the low 32. j is the content size
+     * and j2 the available space.
+     */
+    @Override
+    public final long align(long j, long j2, Direction direction) {
+        float f = (((int) (j2 & 4294967295L)) - ((int) (j & 4294967295L))) / 2.0f;
+        Direction ltr = Direction.Ltr;
+        float f3 = this.horizontalBias;
+        float f1 = 1;
+        // offset = (1 + bias) * (space - size) / 2. Horizontal bias is negated outside LTR. For
+        // example, space 100, size 40 gives 0, 30 and 60 for bias -1, 0 and 1.
+        float f2 = ((direction != ltr ? f3 * -1 : f3) + f1) * ((((int) (j2 >> 32)) - ((int) (j >> 32))) / 2.0f);
+        float f4 = (f1 + this.verticalBias) * f;
+        // Math.round puts fractional offsets on the nearest whole pixel.
+        return ComposeEquality.packInts(Math.round(f2), Math.round(f4));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof BiasAlignment) && Float.compare(this.horizontalBias, ((BiasAlignment) obj).horizontalBias) == 0 && Float.compare(this.verticalBias, ((BiasAlignment) obj).verticalBias) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.verticalBias) + (Float.hashCode(this.horizontalBias) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BiasAlignment(horizontalBias=");
+        sb.append(this.horizontalBias);
+        sb.append(", verticalBias=");
+        return ComposeRecomposer.finish(sb, this.verticalBias, ')');
+    }
+}

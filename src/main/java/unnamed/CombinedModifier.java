@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class CombinedModifier implements jn0 {
+
+    public final jn0 outer;
+    public final jn0 inner;
+
+    public CombinedModifier(jn0 outer, jn0 inner) {
+        this.outer = outer;
+        this.inner = inner;
+    }
+
+    @Override
+    public final Object a(Object initial, f30 operation) {
+        // Outer is folded before inner, so operation sees outer's elements first.
+        Object folded1 = this.outer.a(initial, (f30)operation);
+        return inner.a(folded1, (f30)operation);
+    }
+
+    @Override
+    public final boolean c(d30 predicate) {
+        // This short-circuits: inner is not asked once outer returns false.
+        return this.outer.c(predicate) && inner.c(predicate);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof CombinedModifier) {
+            CombinedModifier that = (CombinedModifier)other;
+            return this.outer.equals(that.outer) && x80.j(this.inner, that.inner);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is not symmetric; swapping outer and inner generally changes it.
+        return this.inner.hashCode() * 31 + this.outer.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return '[' + ((String)this.a("", (f30)sa.h)) + ']';
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ContextBase.
+ */
+public final class DefaultContext extends ContextBase {}

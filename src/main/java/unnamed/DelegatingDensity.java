@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Reads density and font scale from the delegate on every call. Nothing is cached here.
+ */
+public final class DelegatingDensity implements Density {
+    public final DensityScope delegate;
+
+    public DelegatingDensity(DensityScope delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final float getDensity() {
+        return this.delegate.getDensity();
+    }
+
+    @Override
+    public final float getFontScale() {
+        return this.delegate.getFontScale();
+    }
+}

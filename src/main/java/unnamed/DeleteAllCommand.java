@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DeleteAllCommand implements Command {
+   public final void execute(EditBuffer buffer) {
+      // Replaces the whole range from 0 to length with empty text. On an empty buffer, this
+      // replaces nothing.
+      buffer.replace(0, buffer.content.length(), "");
+   }
+
+   public boolean equals(Object other) {
+      return other instanceof DeleteAllCommand;
+   }
+
+   /**
+    * All instances are equal, so the hash depends only on the class.
+    */
+   public int hashCode() {
+      return Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
+   }
+
+   public String toString() {
+      return "DeleteAllCommand()";
+   }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.Window;
+
+/**
+ * Mode 0 sets the window dim to 0.55 and calls ContextUtils.u; any other mode sets 0.5 and calls
+ * ContextUtils.x.
+ */
+public final class DimBehindCoroutine extends SuspendLambda implements ComposeFunction {
+    public final int mode;
+    public final Window window;
+
+    public DimBehindCoroutine(Window window, Continuation continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.window = window;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Any mode other than 0 yields a copy with mode 1.
+        switch (mode) {
+            case 0:
+                return new DimBehindCoroutine(this.window, continuation, 0);
+            default:
+                return new DimBehindCoroutine(this.window, continuation, 1);
+        }
+
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
+        switch (mode) {
+            case 0: {
+                DimBehindCoroutine coroutine = (DimBehindCoroutine) create(continuation, scope);
+                Unit unit = Unit.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                DimBehindCoroutine coroutine = (DimBehindCoroutine) create(continuation, scope);
+                Unit unit = Unit.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (mode) {
+            case 0: {
+
+                CoroutineUtils.J(obj);
+                // Below API 31, or with a null window, nothing changes.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    Window window = this.window;
+                    if (window != null) {
+                        window.setDimAmount(0.55f);
+                        // Exceptions from ContextUtils.u are dropped; the dim amount set above
+                        // stays.
+                        try {
+                            ContextUtils.u(window);
+                        } catch (Exception ignored) {}
+                    }
+                }
+                return Unit.a;
+            }
+            default: {
+
+                CoroutineUtils.J(obj);
+                if (Build.VERSION.SDK_INT >= 31) {
+                    Window window = this.window;
+                    if (window != null) {
+                        window.setDimAmount(0.5f);
+                        // Exceptions from ContextUtils.x are dropped; the dim amount set above
+                        // stays.
+                        try {
+                            ContextUtils.x(window);
+                        } catch (Exception ignored) {}
+                    }
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tree element marker interface with no members.
+ */
+public interface Frameable extends TreeElement {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class IntRef2 {
+
+    public int element = 0;
+
+    @Override
+    public final String toString() {
+        int element = this.element;
+        int hashCode = hashCode();
+        CharUtils.checkRadix(16);
+        // The identity hash is shown in base 16, as in the default Object.toString.
+        String hex = Integer.toString(hashCode, 16);
+        return "IntRef(element = " + element + ")@" + hex;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Exposes an int state through the generic value accessors.
+ */
+public interface IntValueState extends gp0, hf1 {
+
+    @Override
+    default Object getValue() {
+        return ((kw0) this).h();
+    }
+
+    @Override
+    default void setValue(Object arg1) {
+        // Any Number is accepted. intValue truncates fractions, so 2.9 becomes 2.
+        int value = ((Number) arg1).intValue();
+        ((kw0) this).i(value);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IterableWrapper implements ElementSequence {
+    public final int kind;
+    public final Object source;
+
+    public IterableWrapper(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    // kind 0 wraps an iterator, any other kind iterates the lines of a char sequence
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                // The same iterator is returned on every call, so this kind can be traversed only
+                // once.
+                return (Iterator) this.source;
+            default:
+                return new LineIterator((CharSequence) this.source);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.ixmevan.smartdriver.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Stores a pending notification in the inbox, refreshes the list, marks it unread, and alerts the
+ * user.
+ */
+public final class NotificationCoroutine extends SuspendLambda implements ComposeFunction {
+    public final StateHolder $notificationHolder;
+    public final MainActivity $activity;
+    public final SharedPreferences $prefs;
+    public final Context $ctx;
+    public final StateHolder $notifications$delegate;
+    public final StateHolder $hasUnreadNotification$delegate;
+
+    public NotificationCoroutine(StateHolder notificationHolder, MainActivity mainActivity, SharedPreferences sharedPreferences, Context context, StateHolder notifications, StateHolder hasUnreadNotification, Continuation continuation) {
+        super(2, continuation);
+        this.$notificationHolder = notificationHolder;
+        this.$activity = mainActivity;
+        this.$prefs = sharedPreferences;
+        this.$ctx = context;
+        this.$notifications$delegate = notifications;
+        this.$hasUnreadNotification$delegate = hasUnreadNotification;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScopeHandle scopeHandle = (CoroutineScopeHandle) scope;
+        // Each call runs a fresh copy made by create. The body runs once and Unit is always
+        // returned.
+        NotificationCoroutine coroutine = (NotificationCoroutine) create((Continuation) continuation, scopeHandle);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        StateHolder notifications = this.$notifications$delegate;
+        StateHolder hasUnreadNotification = this.$hasUnreadNotification$delegate;
+        return new NotificationCoroutine(this.$notificationHolder, this.$activity, this.$prefs, this.$ctx, notifications, hasUnreadNotification, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        JSONObject notification = MainActivity.onCreate$lambda$499$lambda$498$lambda$91(this.$notificationHolder);
+        // With no pending notification, nothing changes.
+        if (notification != null) {
+            SharedPreferences sharedPreferences = this.$prefs;
+            sharedPreferences.getClass();
+            // Saved before the inbox is reloaded, so the reloaded list includes it.
+            this.$activity.saveNotificationToInbox(sharedPreferences, notification);
+            MainActivity.onCreate$lambda$499$lambda$498$lambda$101(this.$notifications$delegate, this.$activity.loadInbox(sharedPreferences));
+            MainActivity.onCreate$lambda$499$lambda$498$lambda$104(this.$hasUnreadNotification$delegate, true);
+            // Also written to preferences, so the unread mark is stored beyond in-memory state.
+            sharedPreferences.edit().putBoolean("has_unread_notif", true).apply();
+            String title = notification.optString("title", "اطلاعیه رهنما");
+            String message = notification.optString("message", "");
+            String url = notification.optString("url", "");
+            // An empty url becomes null, so the system notification carries no link.
+            if (url.length() == 0) {
+                url = null;
+            }
+            message.getClass();
+            // An empty message is still saved and marked unread, but shows no toast or system
+            // notification.
+            if (message.length() > 0) {
+                Context context = this.$ctx;
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(context, message, 1).show();
+                title.getClass();
+                this.$activity.showSystemNotification(context, title, message, url);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives an event together with the time it occurred, as a long.
+ */
+public interface OnEventListener {
+   void onEvent(long time, Event event);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+
+public abstract class PointerInputs {
+
+    public static final PointerEventData defaultInstance = new PointerEventData(EmptyCollections.list, null);
+    public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
+
+    /**
+     * Appends the pointer-input element after the existing chain; key is passed as the element's
+     * first key.
+     */
+    public static final ComposeModifier pointerInputModifier(ComposeModifier composeModifier, Object key, ComposeFunction pointerInputFunction) {
+        return composeModifier.then(new SuspendPointerInputElement(key, (Object) null, pointerInputFunction, 6));
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ScreenContentLambda implements f30 {
+
+    public final b30 onClick;
+    public final gp0 enabledState;
+
+    public ScreenContentLambda(b30 onClick, gp0 enabledState) {
+        this.onClick = onClick;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        vm composer = (vm)composerArg;
+        int intValue = ((Integer)changedArg).intValue();
+        // When the change bits equal 2 and D() is true, R() runs and nothing is drawn.
+        if ((intValue & 3) == 2) {
+            an composerImpl = (an)composer;
+            if (composerImpl.D()) {
+                composerImpl.R();
+                return oo1.a;
+            }
+        }
+        // The button is enabled only while enabledState holds false.
+        final boolean enabled = !(Boolean)this.enabledState.getValue();
+        final xl content = km0.e;
+        nn1.e(this.onClick, null, enabled, null, null, null, content, composer, 805306368, 506);
+        return oo1.a;
+    }
+}
