@@ -19,6 +19,8 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.UUID;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Shared self-update state. The flags are volatile so that threads reading them see the latest
  * write.
@@ -26,11 +28,12 @@ import java.util.UUID;
 public final class DownloadHolder {
     public static volatile boolean canceled;
     public static volatile boolean finished;
-    public static DownloadTask downloadTask;
+    public static Job downloadTask;
     public static int progress;
     public static volatile File pendingApk;
     public static final TaskScope scope = SharedHelpers.createScope(ComposeEquality.combine(new RootJob(null), IoDispatchers.IO));
     public static final UpdateStatusReceiver statusReceiver = new UpdateStatusReceiver();
+    public static final Lock lock = new Lock();
 
     /**
      * Cancels id 41190, the fixed id that showDownloadProgress uses. Any failure is ignored.

@@ -83,6 +83,14 @@ object DriverStateManager {
 
     private var ratesLoaded = false
 
+    // Java-style accessors, as StartupSetup and LicenseManager call them.
+    @JvmName("islandActive") fun isIslandActive() = isIslandActive
+    @JvmName("applyAutoMode") fun setAutoMode(value: Boolean) { isAutoMode = value }
+    @JvmName("applyTempManual") fun setTempManual(value: Boolean) { isTempManual = value }
+    @JvmName("applyTargetRate") fun setTargetRate(value: Long) { targetRate = value }
+    @JvmName("applyMaxMinutes") fun setMaxMinutes(value: Double) { maxMinutes = value }
+    @JvmName("currentPackage") fun getCurrentPackageName() = currentPackageName
+
     private fun getPrefs(context: Context) =
         context.getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
 

@@ -280,6 +280,9 @@ Cvd1za79yt+B3Lreig2orJIemJQAuzPzcto5Gc/PUPAt3A7rTrX1B7/FPqbOSAIT
         }
     }
 
+    // امضای پاسخ‌های API پشتیبانی با همان کلید عمومی بررسی می‌شود
+    fun verifyResponseSignature(data: String, signature: String): Boolean = verifySignature(data, signature, PUBLIC_KEY_PEM)
+
     // @param bazaarToken اختیاری - فقط در صورت داشتن مقدار به سرور ارسال می‌شود
     fun checkActivationOnline(context: Context, licenseKey: String?, driverName: String?, driverPhone: String?, referralCode: String? = null, bazaarToken: String? = null, callback: LicenseCallback) {
         if (!ComposeSetters.isAppSignatureValid(context)) {

@@ -41,7 +41,7 @@ class SilentRecheck(
         // phone.
         LicenseManager.checkActivationOnline(
             context,
-            key = if (usingManualCredentials) key else null,
+            licenseKey = if (usingManualCredentials) key else null,
             driverName = storedName.ifBlank { null },
             driverPhone = storedPhone.ifBlank { null },
             callback = silentCallback

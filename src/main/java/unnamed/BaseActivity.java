@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * The project's name for androidx.activity.ComponentActivity.
+ */
+public class BaseActivity extends ComponentActivity {
+}
