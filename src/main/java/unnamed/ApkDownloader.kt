@@ -53,7 +53,7 @@ class ApkDownloader(
                                 // Progress goes out only when the whole percent changes, at most
                                 // about 101 main-thread switches however many buffers are read.
                                 if (percent != lastPercent) {
-                                    ThrowHelpers.progress = percent
+                                    DownloadHolder.progress = percent
                                     withContext(Dispatchers.Main) {
                                         progressHandler.invoke(percent)
                                     }
@@ -93,7 +93,7 @@ class ApkDownloader(
                         progressHandler.onError(msg)
                     }
                 } else {
-                    ThrowHelpers.downloadedFile = outputFile
+                    DownloadHolder.pendingApk = outputFile
                     withContext(Dispatchers.Main) {
                         progressHandler.onReady(outputFile)
                     }
@@ -107,7 +107,7 @@ class ApkDownloader(
             }
         } finally {
             // Runs on success, rejection and failure alike.
-            ThrowHelpers.finishDownload(appContext)
+            DownloadHolder.finishDownload(appContext)
         }
     }
 

@@ -20,6 +20,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runnable that dispatches on kind. first and second are cast to a different pair of types for
  * each kind, so callers must pass arguments matching the kind.
@@ -88,7 +91,7 @@ public final class BackgroundTask implements Runnable {
                         outputStream.write(request.toString().getBytes(TextCharsets.UTF_8));
                     } catch (Throwable writeError) {
                         // close the stream while keeping the write error as the one thrown
-                        CloseUtils.closeFinally(outputStream, writeError);
+                        Closeables.closeFinally(outputStream, writeError);
                         throw writeError;
                     }
                     // The body must be fully written and closed before getResponseCode, which

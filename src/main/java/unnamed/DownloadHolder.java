@@ -36,6 +36,15 @@ public final class DownloadHolder {
     public static final Lock lock = new Lock();
 
     /**
+     * Ends a download, whatever its outcome: no task runs any more and the progress notification
+     * goes.
+     */
+    public static void finishDownload(Context context) {
+        downloadTask = null;
+        cancelNotification(context);
+    }
+
+    /**
      * Cancels id 41190, the fixed id that showDownloadProgress uses. Any failure is ignored.
      */
     public static void cancelNotification(Context context) {

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -20,6 +21,7 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
+import unnamed.BackgroundTask
 import unnamed.BaseActivity
 import unnamed.StateHolder
 
@@ -101,7 +103,7 @@ class MainActivity : BaseActivity() {
             } finally {
                 conn?.disconnect()
             }
-            runOnUiThread { onResult(fetched) }
+            runOnUiThread(BackgroundTask(onResult, 1, fetched))
         }
     }
 
@@ -114,6 +116,16 @@ class MainActivity : BaseActivity() {
         postInboxNotification(context, title, message, url)
 
     companion object {
+        @JvmStatic
+        fun deliverArrayList(callback: Function1<ArrayList<Plan>, Unit>, list: ArrayList<Plan>) = callback(list)
+
+        @JvmStatic
+        fun deliverList(callback: Function1<List<Plan>, Unit>, list: List<Plan>) = callback(list)
+
+        /** Shows a text that background work hands to the main thread. */
+        @JvmStatic
+        fun applyText(activity: MainActivity, text: String) = Toast.makeText(activity, text, Toast.LENGTH_LONG).show()
+
         fun readInbox(prefs: SharedPreferences): List<InboxMessage> = try {
             val array = JSONArray(prefs.getString("app_inbox", "[]") ?: "[]")
             List(array.length()) { array.getJSONObject(it) }
