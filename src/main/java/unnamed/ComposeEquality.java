@@ -4,8 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Static helpers that R8 merged into one class: Kotlin's null-safe equality and coroutine
- * context joining.
+ * Static helpers that R8 merged into one class: Kotlin's null-safe equality, coroutine
+ * context joining and the lateinit-uninitialized throw.
  */
 public final class ComposeEquality {
     private ComposeEquality() {
@@ -17,5 +17,9 @@ public final class ComposeEquality {
 
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -10,9 +10,12 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
@@ -67,12 +70,28 @@ class MainActivity : BaseActivity() {
                     Text("قیمت دستی: ${manualPrice.value}")
                     Text("حداکثر دقیقه: ${manualMaxMinutes.value}")
                     Text("نرخ هدف: ${DriverStateManager.targetRate}")
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("کپسول شناور", Modifier.padding(end = 12.dp))
+                        Switch(useManualSubscription.value, { useManualSubscription.value = switchIsland(it) })
+                    }
                 }
             }
         }
     }
 
     fun isAccessibilityServiceLive(): Boolean = engine.isEngineLive
+
+    /**
+     * The island switch: the capsule needs the live trip engine (as StartupSetup restores the flag),
+     * else its settings open. The service shows or removes the capsule. Returns the flag now set.
+     */
+    fun switchIsland(enabled: Boolean): Boolean {
+        val on = enabled && isAccessibilityServiceLive()
+        if (enabled && !on) engine.openEngineSettings(this)
+        DriverStateManager.isIslandActive = on
+        DriverStateManager.onWidgetSettingsChanged?.invoke()
+        return on
+    }
 
     /** Fetches the plan catalogue off the main thread and hands it to [onResult] on the main thread. */
     fun fetchPlansFromServer(onResult: (List<Plan>) -> Unit) {

@@ -46,6 +46,8 @@ final class TestSupport {
         d.setLastTripSeenTime(0L);
         d.setIslandActive(false);
         d.setOnStateChanged(null);
+        d.setOnWidgetSettingsChanged(null);
+        d.setOnMinimizeRequest(null);
         Field loaded = DriverStateManager.class.getDeclaredField("ratesLoaded");
         loaded.setAccessible(true);
         loaded.setBoolean(d, false);
