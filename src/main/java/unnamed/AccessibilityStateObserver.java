@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps the holder's list of enabled accessibility services in step with the system accessibility

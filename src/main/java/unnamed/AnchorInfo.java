@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 /**
  * Equal when direction is the same reference and offset and selectableId match. hashCode uses the
  * same three fields, so equal anchors hash alike.
  */
 public final class AnchorInfo {
-    public final ContentScope direction;
+    public final ResolvedTextDirection direction;
     public final int offset;
         public final long selectableId;
 
-    public AnchorInfo(ContentScope direction, int offset, long selectableId) {
+    public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
         this.direction = direction;
         this.offset = offset;
         this.selectableId = selectableId;

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds handler methods keyed by method and, inverted, the same methods grouped by
@@ -20,7 +22,7 @@ public final class CallbackTable {
         handlersByMethod = callbacks;
         this.methodsByEvent = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) callbacks.entrySet()) {
-            LifecycleEvent2 value = (LifecycleEvent2) entry.getValue();
+            Lifecycle.Event value = (Lifecycle.Event) entry.getValue();
             List methodReferences = (List) this.methodsByEvent.get(value);
             if (methodReferences == null) {
                 methodReferences = new ArrayList();
@@ -38,7 +40,7 @@ public final class CallbackTable {
     public static void invokeHandlers(
             List handlers,
             LifecycleOwner source,
-            LifecycleEvent2 event, Object target) {
+            Lifecycle.Event event, Object target) {
         if (handlers != null) {
             int i = handlers.size() - 1;
             for (; i >= 0; --i) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.LinkInteractionListener;
+
 public final class ClickableLinkAnnotation extends LinkAnnotation {
-    public final ValueQuad linkListener;
+    public final LinkInteractionListener linkListener;
     public final String tag;
 
-    public ClickableLinkAnnotation(String tag, ValueQuad linkListener) {
+    public ClickableLinkAnnotation(String tag, LinkInteractionListener linkListener) {
         this.tag = tag;
         this.linkListener = linkListener;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Value is fixed at construction, so getValue always returns the same Boolean.
  */

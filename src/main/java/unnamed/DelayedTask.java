@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+
 /**
  * Runnable that records when it was submitted and the task context it runs under.
  */
 public abstract class DelayedTask implements Runnable {
   public long submissionTime;
-  public TaskContextRef taskContext;
+  public TaskContext taskContext;
 
-  public DelayedTask(long submissionTime, TaskContextRef taskContext) {
+  public DelayedTask(long submissionTime, TaskContext taskContext) {
     this.submissionTime = submissionTime;
     this.taskContext = taskContext;
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Reads density and font scale from the delegate on every call. Nothing is cached here.
  */
 public final class DelegatingDensity implements Density {
-    public final DensityScope delegate;
+    public final Density delegate;
 
-    public DelegatingDensity(DensityScope delegate) {
+    public DelegatingDensity(Density delegate) {
         this.delegate = delegate;
     }
 

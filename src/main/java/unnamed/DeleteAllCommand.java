@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.internal.Reflection;
+
 public final class DeleteAllCommand implements Command {
-   public final void execute(EditBuffer buffer) {
+   public final void execute(EditingBuffer buffer) {
       // Replaces the whole range from 0 to length with empty text. On an empty buffer, this
       // replaces nothing.
-      buffer.replace(0, buffer.content.length(), "");
+      buffer.replace$ui_text_release(0, buffer.getLength$ui_text_release(), "");
    }
 
    public boolean equals(Object other) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface HorizontalArrangement {
     /**
      * Arrangements that add no gap between children keep 0.
@@ -8,5 +11,5 @@ public interface HorizontalArrangement {
         return 0;
     }
 
-    void arrange(ScreenDensity screenDensity, int i, int[] iArr, Direction direction, int[] iArr2);
+    void arrange(Density screenDensity, int i, int[] iArr, LayoutDirection direction, int[] iArr2);
 }

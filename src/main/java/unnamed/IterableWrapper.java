@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
-public final class IterableWrapper implements ElementSequence {
+public final class IterableWrapper implements Sequence {
     public final int kind;
     public final Object source;
 
@@ -20,7 +22,7 @@ public final class IterableWrapper implements ElementSequence {
                 // once.
                 return (Iterator) this.source;
             default:
-                return new LineIterator((CharSequence) this.source);
+                return StringsKt.lineSequence((CharSequence) this.source).iterator();
         }
     }
 }

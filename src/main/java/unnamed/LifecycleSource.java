@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public interface LifecycleSource {
     /**
      * Exposes the lifecycle this source is tied to.
      */
-    LifecycleBase getLifecycle();
+    Lifecycle getLifecycle();
 }

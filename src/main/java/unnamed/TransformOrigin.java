@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 public final class TransformOrigin {
 
     public static final int unset = 0;
@@ -7,7 +9,7 @@ public final class TransformOrigin {
      * x sits in the high 32 bits and y in the low 32 bits as float bits. Center is the fraction
      * 0.5 on both axes.
      */
-    public static final long center = PackedFloats.pack(0.5f, 0.5f);
+    public static final long center = InlineClassHelperKt.packFloats(0.5f, 0.5f);
     public final long packedValue;
 
     public static final boolean equalsPacked(long a, long b){

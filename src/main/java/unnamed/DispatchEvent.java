@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event type that EventDispatcher delivers; nothing is called on it.
+ */
+public interface DispatchEvent {
+}

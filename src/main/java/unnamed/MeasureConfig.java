@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration that MeasureSource returns; nothing is called on it.
+ */
+public interface MeasureConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that MeasureSource's measure takes; nothing is called on it.
+ */
+public interface MeasureContext {
+}

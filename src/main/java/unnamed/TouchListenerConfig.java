@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration that ListenerBinder takes; nothing is called on it.
+ */
+public interface TouchListenerConfig {
+}

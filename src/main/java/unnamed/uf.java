@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The spec type that AnimationParams returns; nothing is called on it.
+ */
+public interface uf {
+}
