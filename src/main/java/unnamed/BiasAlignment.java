@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class BiasAlignment implements AlignmentRule {
     public final float horizontalBias;
     public final float verticalBias;
@@ -14,9 +16,9 @@ public final class BiasAlignment implements AlignmentRule {
      * and j2 the available space.
      */
     @Override
-    public final long align(long j, long j2, Direction direction) {
+    public final long align(long j, long j2, LayoutDirection direction) {
         float f = (((int) (j2 & 4294967295L)) - ((int) (j & 4294967295L))) / 2.0f;
-        Direction ltr = Direction.Ltr;
+        LayoutDirection ltr = LayoutDirection.Ltr;
         float f3 = this.horizontalBias;
         float f1 = 1;
         // offset = (1 + bias) * (space - size) / 2. Horizontal bias is negated outside LTR. For

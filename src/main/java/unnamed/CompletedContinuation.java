@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class CompletedContinuation implements Continuation {
     /**
      * ALREADY_COMPLETE rejects every use. EMPTY accepts resumes and ignores them, with an empty

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,5 +23,10 @@ public final class ComposeEquality {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Two ints in one long, the first in the high half (Compose's packInts). */
+    public static long packInts(int first, int second) {
+        return InlineClassHelperKt.packInts(first, second);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class EventLoop extends kotlinx.coroutines.a {
+public abstract class EventLoop extends kotlinx.coroutines.CoroutineDispatcher {
    public static final int NONE = 0;
    public long useCount;
    public boolean shutdownRequested;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Intrinsic sizes are asked per the other axis: heights for a width, widths for a height.
  */
@@ -12,7 +14,7 @@ public interface IntrinsicMeasurable {
 
     int minIntrinsicWidth(int height);
 
-    ListSource measure(long constraints);
+    Placeable measure(long constraints);
 
     Object parentData();
 }

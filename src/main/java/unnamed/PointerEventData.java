@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.List;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 public final class PointerEventData {
    public final Object changes;
@@ -49,7 +50,7 @@ public final class PointerEventData {
                      break move;
                   }
 
-                  PointerChange change = (PointerChange)changes.get(result);
+                  PointerInputChange change = (PointerInputChange)changes.get(result);
                   if(ComposeConstants.isReleased(change)) {
                      break;
                   }

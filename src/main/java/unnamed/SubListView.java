@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableList;
 
 // Live view of the source list's elements in the range [offset, end).
 public final class SubListView implements List, KMutableList {

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+/**
+ * Static helpers that R8 merged into one class: Compose's pointer-change tests.
+ */
+public final class ComposeConstants {
+    private ComposeConstants() {
+    }
+
+    public static boolean isPressed(PointerInputChange change) {
+        return PointerEventKt.changedToDownIgnoreConsumed(change);
+    }
+
+    public static boolean isReleased(PointerInputChange change) {
+        return PointerEventKt.changedToUpIgnoreConsumed(change);
+    }
+}

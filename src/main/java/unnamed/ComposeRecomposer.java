@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Static helpers that R8 merged into one class: the last step of a data class's toString.
+ */
+public final class ComposeRecomposer {
+    private ComposeRecomposer() {
+    }
+
+    public static String finish(StringBuilder sb, float value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, float value, char end) {
+        return finish(sb, value, end);
+    }
+}
