@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 // Shared path command sequences: H/V are horizontal/vertical lines, Rel marks relative commands.
 public abstract class PathOps {
     /**
@@ -56,14 +58,14 @@ public abstract class PathOps {
      * Each new* method starts a fresh builder, so the returned path holds only these commands.
      */
     public static PathBuilder newMoveHRel(float first, float second, float third) {
-        PathBuilder pathBuilder = new PathBuilder(0);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(first, second);
         pathBuilder.horizontalLineToRelative(third);
         return pathBuilder;
     }
 
     public static PathBuilder newMoveLineRel(float first, float second, float third, float fourth) {
-        PathBuilder pathBuilder = new PathBuilder(0);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(first, second);
         pathBuilder.lineToRelative(third, fourth);
         return pathBuilder;
@@ -73,7 +75,7 @@ public abstract class PathOps {
      * third is an absolute y. fourth and fifth are relative offsets.
      */
     public static PathBuilder newMoveVHRelVRel(float first, float second, float third, float fourth, float fifth) {
-        PathBuilder pathBuilder = new PathBuilder(0);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(first, second);
         pathBuilder.verticalLineTo(third);
         pathBuilder.horizontalLineToRelative(fourth);
@@ -95,7 +97,7 @@ public abstract class PathOps {
     }
 
     public static PathBuilder newMoveVRel(float first, float second, float third) {
-        PathBuilder pathBuilder = new PathBuilder(0);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(first, second);
         pathBuilder.verticalLineToRelative(third);
         return pathBuilder;
@@ -105,7 +107,7 @@ public abstract class PathOps {
      * third is an absolute y. (fourth, fifth) is a relative line offset.
      */
     public static PathBuilder newMoveVLineRel(float first, float second, float third, float fourth, float fifth) {
-        PathBuilder pathBuilder = new PathBuilder(0);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(first, second);
         pathBuilder.verticalLineTo(third);
         pathBuilder.lineToRelative(fourth, fifth);
