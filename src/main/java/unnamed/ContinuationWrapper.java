@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a SuspendBlock into a one-argument function. The block's own result is discarded and Unit

@@ -1,9 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
- * The project's name for Compose's State.
+ * The project's name for Compose's MutableState.
  */
-public interface ValueState extends State {
+public interface ValueState extends MutableState {
 }
