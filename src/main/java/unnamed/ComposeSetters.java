@@ -5,19 +5,52 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.security.MessageDigest;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Static helpers that R8 merged into one class.
+ * Static helpers that R8 merged into one class (nq0 is R8's name for it).
  */
-public final class ComposeSetters {
+public class ComposeSetters {
     /**
      * SHA-256 of the release signing certificate. That certificate is not part of this source
      * tree, so no build made from it passes the check.
      */
     private static final String RELEASE_CERT_SHA256 = "release-certificate-sha256-not-in-this-tree";
 
-    private ComposeSetters() {
+    ComposeSetters() {
+    }
+
+    /**
+     * Updater.set: applies value to the node through setter when the node is new or the value
+     * differs from the one remembered for it.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void set(Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void p(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    public static void b(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
     }
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ixmevan.smartdriver.MainActivity;
 
 public final class LicenseExpiredNotifier implements Runnable {

@@ -8,11 +8,26 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
@@ -21,33 +36,60 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
 import unnamed.BaseActivity
+import unnamed.BillingHandler
+import unnamed.ComposerImpl
+import unnamed.LicenseCardContent
+import unnamed.LicenseListener
 import unnamed.StateHolder
+import unnamed.sk
 
 class MainActivity : BaseActivity() {
     /** A license key handed in before the startup check; used for that one check only. */
     var pendingLicenseKey: String? = null
 
     private val engine = AccessibilityEngineBridge()
+    private lateinit var prefs: SharedPreferences
+
+    // The states the screen, StartupSetup and the license callbacks share.
+    val plans = StateHolder<List<Plan>>(emptyList())
+    val useManualSubscription = StateHolder(false)
+    val autoModeEnabled = StateHolder(true)
+    lateinit var manualPrice: StateHolder<String>
+    lateinit var manualMaxMinutes: StateHolder<String>
+    val onlineStatus = StateHolder<String?>(null)
+    val lastCheckDisplay = StateHolder<String?>(null)
+    val rateLimitDisplay = StateHolder<String?>(null)
+    val tokenLimitDisplay = StateHolder<String?>(null)
+    val tokenExpiryDisplay = StateHolder<String?>(null)
+    val licensePlanDisplay = StateHolder<String?>(null)
+    val onlineError = StateHolder<String?>(null)
+    val onlineResult = StateHolder<String?>(null)
+    val inbox = StateHolder<List<InboxMessage>>(emptyList())
+
+    // License: the gate, the activation card's fields, the forms' loading and messages.
+    val licensed = StateHolder(false)
+    val licenseRechecking = StateHolder(false)
+    val driverName = StateHolder("")
+    val driverPhone = StateHolder("")
+    val licenseKey = StateHolder("")
+    val referralCode = StateHolder("")
+    val activationLoading = StateHolder(false)
+    val activationMessage = StateHolder("")
+    val renewKey = StateHolder("")
+    val licenseLoading = StateHolder(false)
+    val licenseMessage = StateHolder("")
+    val purchaseMessage = StateHolder<String?>(null)
+    val dialogMessage = StateHolder<String?>(null)
+    lateinit var billing: BillingHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val prefs = getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
+        prefs = getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
         DriverStateManager.loadRates(this)
-
-        val plans = StateHolder<List<Plan>>(emptyList())
-        val useManualSubscription = StateHolder(false)
-        val autoModeEnabled = StateHolder(true)
-        val manualPrice = StateHolder(prefs.getString("manual_price", "5000") ?: "5000")
-        val manualMaxMinutes = StateHolder(prefs.getString("max_minutes", "15") ?: "15")
-        val onlineStatus = StateHolder<String?>(null)
-        val lastCheckDisplay = StateHolder<String?>(null)
-        val rateLimitDisplay = StateHolder<String?>(null)
-        val tokenLimitDisplay = StateHolder<String?>(null)
-        val tokenExpiryDisplay = StateHolder<String?>(null)
-        val licensePlanDisplay = StateHolder<String?>(null)
-        val onlineError = StateHolder<String?>(null)
-        val onlineResult = StateHolder<String?>(null)
-        val inbox = StateHolder<List<InboxMessage>>(emptyList())
+        manualPrice = StateHolder(prefs.getString("manual_price", "5000") ?: "5000")
+        manualMaxMinutes = StateHolder(prefs.getString("max_minutes", "15") ?: "15")
+        licensed.value = LicenseManager.isLicenseValid(this)
+        billing = BillingHandler(this, licensed, licensePlanDisplay, tokenExpiryDisplay, purchaseMessage)
 
         StartupSetup(
             this, prefs, this, plans, useManualSubscription, autoModeEnabled, manualPrice, manualMaxMinutes,
@@ -57,20 +99,131 @@ class MainActivity : BaseActivity() {
         InboxLoader(this, prefs, this, StateHolder(true), inbox).run()
 
         setContent {
-            MaterialTheme {
-                Column(Modifier.padding(16.dp)) {
-                    Text("رانیاب")
+            SmartDriverTheme {
+                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                    Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
+                    if (!licensed.value) {
+                        LicenseGate()
+                    } else {
+                        LicenseStatus()
+                    }
                     Text("وضعیت لایسنس: ${onlineStatus.value ?: "در حال بررسی..."}")
                     onlineResult.value?.let { Text(it) }
                     onlineError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                     Text("حالت خودکار: ${if (autoModeEnabled.value) "روشن" else "خاموش"}")
+                    if (!autoModeEnabled.value) {
+                        TextButton(onClick = ::enableAutoMode) { Text("روشن کردن حالت خودکار") }
+                    }
                     Text("قیمت دستی: ${manualPrice.value}")
                     Text("حداکثر دقیقه: ${manualMaxMinutes.value}")
                     Text("نرخ هدف: ${DriverStateManager.targetRate}")
                 }
+                }
+                dialogMessage.value?.let { message ->
+                    AlertDialog(
+                        onDismissRequest = { dialogMessage.value = null },
+                        confirmButton = { TextButton(onClick = { dialogMessage.value = null }) { Text("باشه") } },
+                        text = { Text(message) }
+                    )
+                }
             }
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        // Silent re-check: keyless (name + phone) for a trial, with the stored key otherwise.
+        val keyless = LicenseManager.getLicenseKey(this).isEmpty()
+        SilentRecheck(this, keyless, !keyless, licenseRechecking, object : LicenseListener {
+            override fun onLicenseChecked(valid: Boolean, message: String) {
+                if (!valid) {
+                    licensed.value = false
+                    activationMessage.value = message
+                }
+            }
+        }).run()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Back in the app: the status lines are refreshed quietly; only a success shows.
+        checkStoredLicense(
+            ContextLicenseCallback(this, this, onlineStatus, lastCheckDisplay, rateLimitDisplay, tokenLimitDisplay,
+                tokenExpiryDisplay, licensePlanDisplay)
+        )
+    }
+
+    /** The activation card, the plans to buy and a re-check of the stored license, while unlicensed. */
+    @androidx.compose.runtime.Composable
+    private fun LicenseGate() {
+        Card(
+            Modifier.fillMaxWidth().padding(vertical = 12.dp),
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
+        ) {
+            LicenseCardContent(
+                MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.primary.value.toLong(), this@MainActivity,
+                billing, driverName, driverPhone, licenseKey, referralCode, activationLoading, activationMessage
+            ).d(sk(this), ComposerImpl.of(currentComposer), 0)
+        }
+        for (plan in plans.value) {
+            Button(onClick = { billing.purchase(plan) }, Modifier.fillMaxWidth()) {
+                Text("خرید ${plan.title} — ${plan.price} تومان")
+            }
+        }
+        purchaseMessage.value?.let { Text(it) }
+        TextButton(onClick = ::recheckLicense) { Text("بررسی مجدد لایسنس") }
+    }
+
+    /** Plan and days left, a refresh and a renewal with a new license key, while licensed. */
+    @androidx.compose.runtime.Composable
+    private fun LicenseStatus() {
+        Text("${licensePlanDisplay.value ?: ""} ${tokenExpiryDisplay.value ?: ""}")
+        lastCheckDisplay.value?.let { Text("آخرین بررسی: $it") }
+        OutlinedTextField(renewKey.value, { renewKey.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("کد لایسنس جدید") })
+        if (licenseLoading.value) {
+            CircularProgressIndicator()
+        } else {
+            Button(onClick = ::renewLicense) { Text("تمدید لایسنس") }
+            TextButton(onClick = ::refreshLicense) { Text("بروزرسانی وضعیت") }
+        }
+        if (licenseMessage.value.isNotEmpty()) Text(licenseMessage.value)
+    }
+
+    /** Checks the stored license (key, or name and phone) online. */
+    private fun checkStoredLicense(callback: LicenseManager.LicenseCallback) {
+        LicenseManager.checkActivationOnline(
+            this, LicenseManager.getLicenseKey(this).ifEmpty { null }, LicenseManager.getDriverName(this).ifEmpty { null },
+            LicenseManager.getDriverPhone(this).ifEmpty { null }, callback = callback
+        )
+    }
+
+    /** "Check again" while locked out: a failure shows in the dialog; a success lets billing take it on. */
+    fun recheckLicense() = checkStoredLicense(ActivityLicenseCallback(this, prefs, billing, dialogMessage))
+
+    /** "Refresh" while licensed: the full answer goes to the status lines. */
+    fun refreshLicense() {
+        licenseLoading.value = true
+        licenseMessage.value = ""
+        checkStoredLicense(
+            MainLicenseCallback(this, this, licenseLoading, licenseMessage, licensed, onlineStatus, licensePlanDisplay,
+                tokenExpiryDisplay, lastCheckDisplay)
+        )
+    }
+
+    /** "Renew" while licensed: activates the new key entered. */
+    fun renewLicense() {
+        val key = renewKey.value.trim()
+        if (key.isEmpty()) return
+        licenseLoading.value = true
+        licenseMessage.value = ""
+        LicenseManager.checkActivationOnline(
+            this, key, null, null, callback = ContextAlertLicenseCallback(this, billing, licenseLoading, licenseMessage)
+        )
+    }
+
+    /** Auto mode is switched on only when the license answers online. */
+    fun enableAutoMode() = checkStoredLicense(PreferencesLicenseCallback(this, prefs, autoModeEnabled))
 
     fun isAccessibilityServiceLive(): Boolean = engine.isEngineLive
 
@@ -114,6 +267,23 @@ class MainActivity : BaseActivity() {
         postInboxNotification(context, title, message, url)
 
     companion object {
+        /** Sets the license gate (licensed) state, as LicenseExpiredNotifier does on expiry. */
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$77")
+        fun setLicensed(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        @JvmStatic
+        fun deliverArrayList(onResult: (ArrayList<*>) -> Unit, list: ArrayList<*>) = onResult(list)
+
+        @JvmStatic
+        fun deliverList(onResult: (List<*>) -> Unit, list: List<*>) = onResult(list)
+
+        /** Shows a short note over the activity. */
+        @JvmStatic
+        fun applyText(activity: MainActivity, text: String) = Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
+
         fun readInbox(prefs: SharedPreferences): List<InboxMessage> = try {
             val array = JSONArray(prefs.getString("app_inbox", "[]") ?: "[]")
             List(array.length()) { array.getJSONObject(it) }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import unnamed.BaseActivity
 import unnamed.Lazy
+import unnamed.StateHolder
 
 /**
  * Startup work run from MainActivity.onCreate: fetch the plan list, restore the island
@@ -21,14 +22,14 @@ class StartupSetup(
     private val autoModeEnabled: Lazy<Boolean>,
     private val manualPrice: Lazy<String>,
     private val manualMaxMinutes: Lazy<String>,
-    private val onlineStatus: Lazy<String?>,
-    private val lastCheckDisplay: Lazy<String?>,
-    private val rateLimitDisplay: Lazy<String?>,
-    private val tokenLimitDisplay: Lazy<String?>,
-    private val tokenExpiryDisplay: Lazy<String?>,
-    private val licensePlanDisplay: Lazy<String?>,
-    private val onlineError: Lazy<String?>,
-    private val onlineResult: Lazy<String?>
+    private val onlineStatus: StateHolder<String?>,
+    private val lastCheckDisplay: StateHolder<String?>,
+    private val rateLimitDisplay: StateHolder<String?>,
+    private val tokenLimitDisplay: StateHolder<String?>,
+    private val tokenExpiryDisplay: StateHolder<String?>,
+    private val licensePlanDisplay: StateHolder<String?>,
+    private val onlineError: StateHolder<String?>,
+    private val onlineResult: StateHolder<String?>
 ) {
     /**
      * The plan list is replaced only when the fetch returns at least one plan, so an empty or
@@ -102,7 +103,7 @@ class StartupSetup(
             val driverName = storedName.takeIf { it.isNotEmpty() }
             val storedPhone = LicenseManager.getDriverPhone(context)
             val driverPhone = storedPhone.takeIf { it.isNotEmpty() }
-            val licenseCallback = ActivationCallback(
+            val licenseCallback = LicenseSyncCallback(
                 activity, context, onlineStatus, lastCheckDisplay, rateLimitDisplay,
                 tokenLimitDisplay, tokenExpiryDisplay, licensePlanDisplay,
                 onlineError, onlineResult

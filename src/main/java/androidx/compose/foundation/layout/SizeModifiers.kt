@@ -1,0 +1,17 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import unnamed.ModifierAdapter
+
+/** The size modifiers of foundation-layout under the project's names (c is R8's name). */
+object SizeModifiers {
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): ModifierAdapter = ModifierAdapter.of(modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): ModifierAdapter = ModifierAdapter.of(modifier.height(height.dp))
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): ModifierAdapter = ModifierAdapter.of(modifier.size(size.dp))
+}

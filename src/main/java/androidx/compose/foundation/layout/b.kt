@@ -1,0 +1,12 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import unnamed.ModifierAdapter
+
+/** R8's names for the padding modifiers of foundation-layout. */
+object b {
+    /** padding(all). */
+    @JvmStatic
+    fun h(modifier: Modifier, all: Float): ModifierAdapter = ModifierAdapter.of(modifier.padding(all.dp))
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A button's content: its label (kind 1).
+ */
+public final class cj0 implements g30 {
+    public final String text;
+    public final int kind;
+
+    public cj0(String text, int kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        an composer = (an) composerArg;
+        if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
+            composer.R();
+        } else {
+            hl1.b(this.text, null, 0L, 0L, u20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
+        }
+        return oo1.a;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ixmevan.smartdriver.ContextDialogLicenseCallback;
+import com.ixmevan.smartdriver.ContextPromptLicenseCallback;
+import com.ixmevan.smartdriver.LicenseManager;
+
+/**
+ * The license card's button (kind 2): starts the online activation, with the license key when
+ * one is entered ("activate", ContextDialogLicenseCallback), else with name, phone and referral
+ * code ("start free trial", ContextPromptLicenseCallback). Loading shows until the answer.
+ */
+public final class hg0 implements b30 {
+    public final Context context;
+    public final gp0 name;
+    public final gp0 phone;
+    public final hf1 error;
+    public final hf1 loading;
+    public final hf1 key;
+    public final gp0 referral;
+    public final b30 onStart;
+    public final int kind;
+
+    public hg0(Context context, gp0 name, gp0 phone, hf1 error, hf1 loading, hf1 key, gp0 referral, b30 onStart, int kind) {
+        this.context = context;
+        this.name = name;
+        this.phone = phone;
+        this.error = error;
+        this.loading = loading;
+        this.key = key;
+        this.referral = referral;
+        this.onStart = onStart;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        StateHolder loadingState = (StateHolder) this.loading;
+        StateHolder errorState = (StateHolder) this.error;
+        String licenseKey = ((String) this.key.getValue()).trim();
+        String driverName = ((String) this.name.getValue()).trim();
+        String driverPhone = ((String) this.phone.getValue()).trim();
+        String referralCode = ((String) this.referral.getValue()).trim();
+        BillingHandler billing = (BillingHandler) this.onStart;
+        errorState.setValue("");
+        loadingState.setValue(true);
+        if (licenseKey.length() > 0) {
+            LicenseManager.INSTANCE.checkActivationOnline(this.context, licenseKey, null, null, null, null,
+                    new ContextDialogLicenseCallback(this.context, billing, loadingState, errorState));
+        } else {
+            LicenseManager.INSTANCE.checkActivationOnline(this.context, null, driverName.isEmpty() ? null : driverName,
+                    driverPhone.isEmpty() ? null : driverPhone, referralCode.isEmpty() ? null : referralCode, null,
+                    new ContextPromptLicenseCallback(this.context, billing, loadingState, errorState));
+        }
+        return oo1.a;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * R8's name for kotlin.Unit.
+ */
+public final class oo1 {
+    public static final Unit a = Unit.INSTANCE;
+
+    private oo1() {
+    }
+}
