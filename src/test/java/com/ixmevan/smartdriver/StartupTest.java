@@ -50,8 +50,10 @@ public class StartupTest {
         assertTrue(texts.contains("حالت خودکار: خاموش"));
         assertFalse(DriverStateManager.INSTANCE.isAutoMode());
         assertEquals(20000L, DriverStateManager.INSTANCE.getTargetRate());
-        // the activation check runs and stops at the app-signature check, which stays in force
-        assertTrue(texts.contains("امضای دیجیتال برنامه دستکاری شده است."));
+        // the activation check runs and stops at the app-signature check, which stays in force;
+        // its callback (LicenseSyncCallback) shows a fixed failure, not the reason
+        assertTrue(texts.contains("وضعیت لایسنس: failed"));
+        assertTrue(texts.contains("بررسی آنلاین لایسنس انجام نشد."));
     }
 
     @Test

@@ -2,18 +2,27 @@ package com.ixmevan.smartdriver;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.coroutines.ContinuationInterceptor;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +61,40 @@ final class TestSupport {
         Field rates = DriverStateManager.class.getDeclaredField("sharedRates");
         rates.setAccessible(true);
         ((List<?>) rates.get(d)).clear();
+    }
+
+    /** LicenseManager is a process-wide object: no cached license, its stores read afresh. */
+    static void resetLicenseState() throws Exception {
+        for (String name : new String[] {"cachedPrefs", "latestUpdate", "latestNotification"}) {
+            Field field = LicenseManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field checked = LicenseManager.class.getDeclaredField("lastCacheCheck");
+        checked.setAccessible(true);
+        checked.setLong(null, 0L);
+    }
+
+    /** LicenseManager's own store of the license and the driver's details. */
+    static SharedPreferences licenseStore() throws Exception {
+        Method store = LicenseManager.class.getDeclaredMethod("getEncryptedPrefs", Context.class);
+        store.setAccessible(true);
+        return (SharedPreferences) store.invoke(LicenseManager.INSTANCE, context());
+    }
+
+    /**
+     * Compose's main-thread dispatcher outlives a test, but Robolectric drops the frame and the
+     * message it was waiting for: it is told nothing is pending, so its queued work is posted
+     * again with the next test's. Call before building an activity in a test that changes what is
+     * shown.
+     */
+    static void resetComposeFrames() throws Exception {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (String flag : new String[] {"scheduledFrameDispatch", "scheduledTrampolineDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(dispatcher, false);
+        }
     }
 
     /** Waits for background work to post back, then runs the main looper. */
@@ -96,5 +139,88 @@ final class TestSupport {
         for (SemanticsNode child : node.getChildren()) {
             walk(child, out);
         }
+    }
+
+    /** Every semantics node in the activity, in layout order. */
+    static List<SemanticsNode> nodes(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        List<SemanticsNode> out = new ArrayList<>();
+        collectNodes(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectNodes(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            // Compose lays out a changed subtree when it next draws; nothing draws here
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectNodes(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void addNodes(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            addNodes(child, out);
+        }
+    }
+
+    private static SemanticsNode withText(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString shown : config.get(SemanticsProperties.INSTANCE.getText())) {
+                    if (shown.getText().equals(text)) {
+                        return node;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("not on screen: " + text + " in " + texts(activity));
+    }
+
+    /** Presses the element that shows the text (the text or the nearest clickable around it). */
+    static void click(Activity activity, String text) {
+        SemanticsNode node = withText(activity, text);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the text into the index-th text field on screen, as the keyboard would. */
+    static void type(Activity activity, int field, String text) {
+        List<SemanticsNode> fields = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                fields.add(node);
+            }
+        }
+        fields.get(field).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The colour (packed Color value) a text on screen is drawn in. */
+    static long color(Activity activity, String text) throws Exception {
+        List<TextLayoutResult> layouts = new ArrayList<>();
+        withText(activity, text).getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layouts);
+        TextStyle style = layouts.get(0).getLayoutInput().getStyle();
+        return (Long) TextStyle.class.getMethod("getColor-0d7_KjU").invoke(style);
+    }
+
+    /** Whether a progress indicator is on screen. */
+    static boolean showsProgress(Activity activity) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getProgressBarRangeInfo())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
