@@ -26,6 +26,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -101,24 +102,24 @@ class MainActivity : BaseActivity() {
         setContent {
             SmartDriverTheme {
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-                    Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
-                    if (!licensed.value) {
-                        LicenseGate()
-                    } else {
-                        LicenseStatus()
+                    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                        Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
+                        if (!licensed.value) {
+                            LicenseGate()
+                        } else {
+                            LicenseStatus()
+                        }
+                        Text("وضعیت لایسنس: ${onlineStatus.value ?: "در حال بررسی..."}")
+                        onlineResult.value?.let { Text(it) }
+                        onlineError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                        Text("حالت خودکار: ${if (autoModeEnabled.value) "روشن" else "خاموش"}")
+                        if (!autoModeEnabled.value) {
+                            TextButton(onClick = ::enableAutoMode) { Text("روشن کردن حالت خودکار") }
+                        }
+                        Text("قیمت دستی: ${manualPrice.value}")
+                        Text("حداکثر دقیقه: ${manualMaxMinutes.value}")
+                        Text("نرخ هدف: ${DriverStateManager.targetRate}")
                     }
-                    Text("وضعیت لایسنس: ${onlineStatus.value ?: "در حال بررسی..."}")
-                    onlineResult.value?.let { Text(it) }
-                    onlineError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                    Text("حالت خودکار: ${if (autoModeEnabled.value) "روشن" else "خاموش"}")
-                    if (!autoModeEnabled.value) {
-                        TextButton(onClick = ::enableAutoMode) { Text("روشن کردن حالت خودکار") }
-                    }
-                    Text("قیمت دستی: ${manualPrice.value}")
-                    Text("حداکثر دقیقه: ${manualMaxMinutes.value}")
-                    Text("نرخ هدف: ${DriverStateManager.targetRate}")
-                }
                 }
                 dialogMessage.value?.let { message ->
                     AlertDialog(
@@ -155,7 +156,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** The activation card, the plans to buy and a re-check of the stored license, while unlicensed. */
-    @androidx.compose.runtime.Composable
+    @Composable
     private fun LicenseGate() {
         Card(
             Modifier.fillMaxWidth().padding(vertical = 12.dp),
@@ -176,7 +177,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** Plan and days left, a refresh and a renewal with a new license key, while licensed. */
-    @androidx.compose.runtime.Composable
+    @Composable
     private fun LicenseStatus() {
         Text("${licensePlanDisplay.value ?: ""} ${tokenExpiryDisplay.value ?: ""}")
         lastCheckDisplay.value?.let { Text("آخرین بررسی: $it") }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -112,6 +113,14 @@ final class TestSupport {
         ShadowLooper.idleMainLooper();
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Every text the latest dialog shows. */
+    static List<String> dialogTexts() {
+        ShadowLooper.idleMainLooper();
+        List<String> out = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
         return out;
     }
 
