@@ -3,13 +3,13 @@ package unnamed;
 import android.util.LongSparseArray;
 
 /**
- * Static helpers that R8 merged into one class.
+ * Hands translation responses to their target (BackgroundTask kind 0).
  */
 public final class SparseArrayHandler {
     private SparseArrayHandler() {
     }
 
-    public static void handle(SparseTarget target, LongSparseArray<?> values) {
-        target.accept(values);
+    public static void handle(SparseTarget target, LongSparseArray<?> responses) {
+        target.onTranslationResponses(responses);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.util.LongSparseArray;
 
 /**
- * Receives a LongSparseArray that a main-thread hop carries (library code R8 merged into
- * BackgroundTask's kind 0).
+ * Receives the translations of a view's virtual children (Compose's content-capture manager);
+ * BackgroundTask kind 0 hands them over on the main thread.
  */
 public interface SparseTarget {
-    void accept(LongSparseArray<?> values);
+    void onTranslationResponses(LongSparseArray<?> responses);
 }
