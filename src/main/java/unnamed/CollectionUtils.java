@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.CollectionToArray;
 
 /**
- * Static helpers that R8 merged into one class: Kotlin's collection toArray.
+ * Static helpers that R8 merged into one class: Kotlin's collection toArray and List.getOrNull.
  */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -17,5 +20,9 @@ public final class CollectionUtils {
 
     public static Object[] toArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Static helpers that R8 merged into one class: the last step of a data class's toString.
+ * Static helpers that R8 merged into one class: the last step of a data class's toString, and the
+ * key-hash step of a layout node.
  */
 public final class ComposeRecomposer {
     private ComposeRecomposer() {
@@ -13,5 +14,10 @@ public final class ComposeRecomposer {
 
     public static String appendAndClose(StringBuilder sb, float value, char end) {
         return finish(sb, value, end);
+    }
+
+    /** The key-hash step of Updater.set (w3.f). */
+    public static void updateCompositeKeyHash(int keyHash, ComposerImpl composer, int value, LayoutNodeFactories.Setter setter) {
+        w3.f(keyHash, composer, value, setter);
     }
 }

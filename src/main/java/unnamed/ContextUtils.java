@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.Window;
+import android.view.WindowManager;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -22,5 +25,21 @@ public final class ContextUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
+    }
+
+    /** A dialog window blurs what lies behind it (API 31), strongly (u) or lightly (x), under its dim. */
+    public static void u(Window window) {
+        blurBehind(window, 24);
+    }
+
+    public static void x(Window window) {
+        blurBehind(window, 16);
+    }
+
+    private static void blurBehind(Window window, int radius) {
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.flags |= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+        attributes.setBlurBehindRadius(radius);
+        window.setAttributes(attributes);
     }
 }

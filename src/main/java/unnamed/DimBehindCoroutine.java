@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Build;
 import android.view.Window;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Mode 0 sets the window dim to 0.55 and calls ContextUtils.u; any other mode sets 0.5 and calls
  * ContextUtils.x.
@@ -36,13 +40,13 @@ public final class DimBehindCoroutine extends SuspendLambda implements ComposeFu
         switch (mode) {
             case 0: {
                 DimBehindCoroutine coroutine = (DimBehindCoroutine) create(continuation, scope);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 DimBehindCoroutine coroutine = (DimBehindCoroutine) create(continuation, scope);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -67,7 +71,7 @@ public final class DimBehindCoroutine extends SuspendLambda implements ComposeFu
                         } catch (Exception ignored) {}
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
 
@@ -83,7 +87,7 @@ public final class DimBehindCoroutine extends SuspendLambda implements ComposeFu
                         } catch (Exception ignored) {}
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public interface HorizontalArrangement {
+public interface HorizontalArrangement extends Arrangement.Horizontal {
     /**
      * Arrangements that add no gap between children keep 0.
      */

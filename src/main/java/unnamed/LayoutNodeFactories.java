@@ -16,12 +16,13 @@ public class LayoutNodeFactories {
     public static final Setter setCompositionLocals = new Setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final Setter setMeasurePolicy = new Setter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final Setter setCompositeKeyHash = new Setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final Constructor constructorFactory = constructor;
 
     LayoutNodeFactories() {
     }
 
     /** ComposeUiNode.Constructor. */
-    public static final class Constructor implements jn {
+    public static final class Constructor implements jn, LayoutApplier {
         private final Function0<? extends ComposeUiNode> real;
 
         Constructor(Function0<? extends ComposeUiNode> real) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShareInviteContent implements SuspendFunction3 {
     public final long primaryColor;
     public final long secondaryColor;
@@ -96,7 +98,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             HorizontalArrangement startArrangement = Arrangements.start;
 
             // Each row places an icon, a 10-wide spacer and a text, centered vertically.
-            ComposeState incentiveRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            ComposeMeasurePolicy incentiveRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int incentiveRowId = compose.compoundKeyHash;
             androidx.compose.runtime.internal.a incentiveRowContent = compose.currentCompositionLocalMap();
             ComposeModifier incentiveRowModifier = ComposeSpacing.materializeModifier(composer, ComposeStatics.modifier);
@@ -128,7 +130,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             
             
             
-            ComposeState shareRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            ComposeMeasurePolicy shareRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int shareRowId = compose.compoundKeyHash;
             androidx.compose.runtime.internal.a shareRowContent = compose.currentCompositionLocalMap();
 
@@ -163,7 +165,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
 
 
 
-            ComposeState rewardRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            ComposeMeasurePolicy rewardRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int rewardRowId = compose.compoundKeyHash;
             androidx.compose.runtime.internal.a rewardRowContent = compose.currentCompositionLocalMap();
 

@@ -10,6 +10,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Constructor argument order picks the kind. Context first gives kind 0, which starts the
  * background check. Lazy first gives kind 1, which compares versions.

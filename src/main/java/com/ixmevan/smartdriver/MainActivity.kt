@@ -1,6 +1,8 @@
 package com.ixmevan.smartdriver
 
 import android.app.NotificationChannel
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -8,6 +10,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -29,23 +32,45 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogWindowProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
+import unnamed.Action
+import unnamed.ApkDownloader
 import unnamed.BackgroundTask
 import unnamed.BaseActivity
 import unnamed.BillingHandler
 import unnamed.ComposerImpl
+import unnamed.DelayedActionJob
+import unnamed.DimBehindCoroutine
+import unnamed.DownloadHolder
 import unnamed.LicenseCardContent
+import unnamed.Lazy
 import unnamed.LicenseListener
+import unnamed.ProgressCallback
+import unnamed.ReferralInfo
+import unnamed.ResultCallback
+import unnamed.Scope
+import unnamed.ShareInviteContent
 import unnamed.StateHolder
+import unnamed.SuspendLambda
+import unnamed.UpdateCheckTask
+import unnamed.ValueHolder
 import unnamed.sk
 
 class MainActivity : BaseActivity() {
@@ -87,6 +112,16 @@ class MainActivity : BaseActivity() {
     val dialogMessage = StateHolder<String?>(null)
     lateinit var billing: BillingHandler
 
+    // Referral and invite (the dialog, the fetched info, the copied flag) and the self-update.
+    val referralOpen = StateHolder(false)
+    val referralInfo = StateHolder<ReferralInfo?>(null)
+    val referralLoading = StateHolder(false)
+    val codeCopied = StateHolder(false)
+    val latestUpdate = StateHolder<JSONObject?>(null)
+    val updateAvailable = StateHolder(false)
+    val updateProgress = StateHolder<Int?>(null)
+    val updateMessage = StateHolder<String?>(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         prefs = getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
@@ -127,15 +162,21 @@ class MainActivity : BaseActivity() {
                             Text("کپسول شناور", Modifier.padding(end = 12.dp))
                             Switch(useManualSubscription.value, { useManualSubscription.value = switchIsland(it) })
                         }
+                        TextButton(onClick = ::openReferral) { Text("🎁 دعوت از دوستان") }
+                        if (updateAvailable.value) UpdateOffer()
                     }
                 }
                 dialogMessage.value?.let { message ->
                     AlertDialog(
                         onDismissRequest = { dialogMessage.value = null },
                         confirmButton = { TextButton(onClick = { dialogMessage.value = null }) { Text("باشه") } },
-                        text = { Text(message) }
+                        text = { DimBehind(1); Text(message) }
                     )
                 }
+                if (referralOpen.value) ReferralDialog()
+                // The license data names the latest update; a verified answer's callback changes the status.
+                LaunchedEffect(onlineStatus.value) { latestUpdate.value = LicenseManager.latestUpdate }
+                LaunchedEffect(latestUpdate.value, block = UpdateCheckTask(latestUpdate, this@MainActivity, updateAvailable, null).effect())
             }
         }
     }
@@ -197,6 +238,126 @@ class MainActivity : BaseActivity() {
             TextButton(onClick = ::refreshLicense) { Text("بروزرسانی وضعیت") }
         }
         if (licenseMessage.value.isNotEmpty()) Text(licenseMessage.value)
+    }
+
+    /** The referral dialog: its info is fetched when it opens (UpdateCheckTask kind 0). */
+    @Composable
+    private fun ReferralDialog() {
+        LaunchedEffect(Unit, block = UpdateCheckTask(this, referralInfo, referralLoading, null).effect())
+        LaunchedEffect(codeCopied.value) { DelayedActionJob(codeCopied, 0).invoke(this) }
+        Dialog(onDismissRequest = { referralOpen.value = false }) {
+            DimBehind(0)
+            Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)) {
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    val info = referralInfo.value
+                    if (referralLoading.value) {
+                        CircularProgressIndicator()
+                    } else if (info != null && info.ok) {
+                        ReferralCode(info)
+                    } else {
+                        info?.message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                        val colors = MaterialTheme.colorScheme
+                        ShareInviteContent(colors.onSurface.value.toLong(), colors.onSurfaceVariant.value.toLong(), colors.primary.value.toLong())
+                            .invoke(this, ComposerImpl.of(currentComposer), 0)
+                    }
+                    TextButton(onClick = { referralOpen.value = false }) { Text("بستن") }
+                }
+            }
+        }
+    }
+
+    /** The driver's own code with its copy button, the invite counts, and how it works. */
+    @Composable
+    private fun ReferralCode(info: ReferralInfo) {
+        Text("کد معرف شما")
+        Text(info.code, style = MaterialTheme.typography.headlineSmall)
+        Button(onClick = { copyReferralCode(info.code) }) {
+            // MERGE: when StatusLambda joins (main-screen branch), its kind 0 draws this label:
+            //   StatusLambda(MaterialTheme.colorScheme.onPrimary.value.toLong(), codeCopied, 0).invoke(this, ComposerImpl.of(currentComposer), 0)
+            // and replaces the stand-in Text below (same texts).
+            Text(if (codeCopied.value) "✓ کپی شد" else "📋 کپی کد")
+        }
+        Text("دعوت‌ها: ${info.invited} · خرید با کد شما: ${info.rewarded} · روزهای هدیه: ${info.daysEarned}")
+        if (info.monthMax >= 0) Text("هدیهٔ این ماه: ${info.monthUsed} از ${info.monthMax}، ${info.monthLeft} باقی‌مانده")
+        // MERGE: when ContentLambda2 joins (main-screen branch), the how-it-works steps with the info's days go here:
+        //   Card { ContentLambda2(MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.onSurfaceVariant.value.toLong(), info)
+        //       .invoke(this, ComposerImpl.of(currentComposer), 0) }
+    }
+
+    /** The update the license data names, with its download and install. */
+    @Composable
+    private fun UpdateOffer() {
+        Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Column(Modifier.padding(12.dp)) {
+                Text("🚀 نسخهٔ جدید ${latestUpdate.value?.optString("version_name").orEmpty()} آماده است")
+                val progress = updateProgress.value
+                if (progress != null) Text("در حال دانلود... $progress٪") else Button(onClick = ::downloadUpdate) { Text("دانلود و نصب") }
+                updateMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        }
+    }
+
+    /** A dialog's window dims (and blurs) what lies behind it (DimBehindCoroutine). */
+    @Composable
+    private fun DimBehind(mode: Int) {
+        val window = (LocalView.current.parent as? DialogWindowProvider)?.window
+        LaunchedEffect(window, block = DimBehindCoroutine(window, null, mode).effect())
+    }
+
+    fun openReferral() {
+        referralInfo.value = null
+        referralLoading.value = true
+        referralOpen.value = true
+    }
+
+    fun copyReferralCode(code: String) {
+        getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("referral_code", code))
+        codeCopied.value = true
+    }
+
+    /** Downloads the update (a job in DownloadHolder's scope); a file already checked goes straight to the installer. */
+    fun downloadUpdate() {
+        DownloadHolder.pendingApk?.takeIf { it.exists() }?.let { return installUpdate(it) }
+        val url = latestUpdate.value?.optString("url").orEmpty()
+        if (url.isEmpty() || DownloadHolder.downloadTask != null) return
+        updateMessage.value = null
+        updateProgress.value = 0
+        DownloadHolder.showDownloadProgress(this, 0, true)
+        val downloader = ApkDownloader(applicationContext, url, UpdateProgress())
+        val job = DownloadHolder.scope.launch(start = CoroutineStart.LAZY) { downloader.download(Scope.of(this)) }
+        DownloadHolder.downloadTask = job
+        job.start()
+    }
+
+    /** Installs a checked file; without the install permission its settings open instead. */
+    fun installUpdate(file: File) {
+        DownloadHolder.install(this, file, Action {
+            updateMessage.value = "اجازهٔ نصب از این برنامه را بدهید و دوباره «دانلود و نصب» را بزنید."
+            startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName")))
+        }, ResultCallback { _, error, _ -> updateMessage.value = error })
+    }
+
+    /** The download's progress in the notification and on screen; its end on screen. */
+    private inner class UpdateProgress : ProgressCallback {
+        override fun invoke(percent: Int) {
+            updateProgress.value = percent
+            DownloadHolder.showDownloadProgress(this@MainActivity, percent, false)
+        }
+
+        override fun onError(message: String) {
+            updateProgress.value = null
+            updateMessage.value = message
+        }
+
+        override fun onReady(file: File) {
+            updateProgress.value = null
+            installUpdate(file)
+        }
+
+        override fun onFailure(error: Exception) {
+            updateProgress.value = null
+            updateMessage.value = "دانلود انجام نشد: ${error.message}"
+        }
     }
 
     /** Checks the stored license (key, or name and phone) online. */
@@ -295,6 +456,33 @@ class MainActivity : BaseActivity() {
             state.value = value
         }
 
+        /** The latest update the license data named (UpdateCheckTask kind 1 reads it). */
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$94")
+        fun latestUpdateOf(state: Lazy<JSONObject?>): JSONObject? = state.value
+
+        /** Sets the update-available state (UpdateCheckTask kind 1). */
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$98")
+        fun setUpdateAvailable(state: Lazy<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        /** The referral code's copied flag, read and cleared by DelayedActionJob kind 0. */
+        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$172`(holder: ValueHolder): Boolean = holder.value as Boolean
+
+        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$173`(holder: ValueHolder, value: Boolean) {
+            holder.value = value
+        }
+
+        /** A count that DelayedActionJob kind 1 steps every eight seconds. */
+        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$496$lambda$495$lambda$494$lambda$466$lambda$398`(holder: ValueHolder): Int =
+            holder.value as Int
+
+        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$496$lambda$495$lambda$494$lambda$466$lambda$399`(holder: ValueHolder, value: Int) {
+            holder.value = value
+        }
+
         @JvmStatic
         fun deliverArrayList(onResult: (ArrayList<*>) -> Unit, list: ArrayList<*>) = onResult(list)
 
@@ -338,3 +526,7 @@ class MainActivity : BaseActivity() {
         }
     }
 }
+
+/** A suspend lambda of the files (SuspendLambda) as a LaunchedEffect block. */
+@Suppress("UNCHECKED_CAST")
+private fun SuspendLambda.effect() = this as suspend CoroutineScope.() -> Unit

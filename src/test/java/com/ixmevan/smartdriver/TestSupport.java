@@ -181,7 +181,11 @@ final class TestSupport {
     }
 
     private static SemanticsNode withText(Activity activity, String text) {
-        for (SemanticsNode node : nodes(activity)) {
+        return withText(nodes(activity), text, texts(activity));
+    }
+
+    private static SemanticsNode withText(List<SemanticsNode> nodes, String text, List<String> shownTexts) {
+        for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsProperties.INSTANCE.getText())) {
                 for (AnnotatedString shown : config.get(SemanticsProperties.INSTANCE.getText())) {
@@ -191,12 +195,22 @@ final class TestSupport {
                 }
             }
         }
-        throw new AssertionError("not on screen: " + text + " in " + texts(activity));
+        throw new AssertionError("not on screen: " + text + " in " + shownTexts);
     }
 
     /** Presses the element that shows the text (the text or the nearest clickable around it). */
     static void click(Activity activity, String text) {
-        SemanticsNode node = withText(activity, text);
+        press(withText(activity, text));
+    }
+
+    /** Presses the element that shows the text in the latest dialog. */
+    static void clickInDialog(String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectNodes(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nodes);
+        press(withText(nodes, text, dialogTexts()));
+    }
+
+    private static void press(SemanticsNode node) {
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             node = node.getParent();
         }

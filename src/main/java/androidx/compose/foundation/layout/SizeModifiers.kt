@@ -14,4 +14,7 @@ object SizeModifiers {
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): ModifierAdapter = ModifierAdapter.of(modifier.size(size.dp))
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): ModifierAdapter = ModifierAdapter.of(modifier.width(width.dp))
 }

@@ -13,4 +13,7 @@ object c {
 
     @JvmStatic
     fun j(modifier: Modifier, size: Float): ModifierAdapter = SizeModifiers.size(modifier, size)
+
+    @JvmStatic
+    fun n(width: Float): ModifierAdapter = SizeModifiers.width(Modifier, width)
 }

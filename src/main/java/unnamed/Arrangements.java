@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/**
+ * Arrangement's values under the names the files read them by.
+ */
+public final class Arrangements {
+    public static final HorizontalArrangement start = Arrangement.INSTANCE.getStart()::arrange;
+
+    private Arrangements() {
+    }
+
+    /** Arrangement.spacedBy(space.dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return LayoutAdapters.spacedBy(space);
+    }
+}

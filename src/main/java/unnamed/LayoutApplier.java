@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The project's name for a layout-node factory (ComposeUiNode.Constructor), handed to createNode.
+ */
+public interface LayoutApplier extends Function0<Object> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The project's name for a three-argument function (kotlin.jvm.functions.Function3).
+ */
+public interface SuspendFunction3 extends Function3<Object, Object, Object, Object> {
+}
