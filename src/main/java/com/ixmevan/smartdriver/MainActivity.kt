@@ -338,7 +338,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** The download's progress in the notification and on screen; its end on screen. */
-    private inner class UpdateProgress : ProgressCallback {
+    inner class UpdateProgress : ProgressCallback {
         override fun invoke(percent: Int) {
             updateProgress.value = percent
             DownloadHolder.showDownloadProgress(this@MainActivity, percent, false)
