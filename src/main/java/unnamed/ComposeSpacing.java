@@ -1,11 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Static composition helpers that R8 merged into one class (p6 is R8's name for it).
+ * Static composition helpers that R8 merged into one class (p6 is R8's name for it): materialized
+ * and composed modifiers, the composition's coroutine scope, listOf.
  */
 public class ComposeSpacing {
     ComposeSpacing() {
@@ -22,5 +32,22 @@ public class ComposeSpacing {
 
     public static ModifierAdapter materializeModifier(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
+    }
+
+    /** A coroutine scope bound to the composition (rememberCoroutineScope's createCompositionCoroutineScope). */
+    public static vo x(Composer composer) {
+        CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+        return scope::getCoroutineContext;
+    }
+
+    /** listOf(items). */
+    public static List K(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    /** Modifier.composed(factory), with no inspector info. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ModifierAdapter u(Modifier modifier, Function3 factory) {
+        return ModifierAdapter.of(ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory));
     }
 }

@@ -556,6 +556,22 @@ public class ComposerImpl implements vm, ComposeHost {
         return this;
     }
 
+    /** endRestartGroup; the restart block the caller sets in the returned scope's d runs on recomposition. */
+    public s21 u() {
+        ScopeUpdateScope scope = endRestartGroup();
+        if (scope == null) {
+            return null;
+        }
+        s21 restart = new s21();
+        scope.updateScope((composer, changed) -> {
+            if (restart.d != null) {
+                restart.d.invoke(composer, changed);
+            }
+            return Unit.INSTANCE;
+        });
+        return restart;
+    }
+
     public void q(boolean isNode) {
         end(isNode);
     }

@@ -3,9 +3,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * R8's name for ButtonDefaults.
+ * R8's name for ButtonDefaults (a) and its buttonColors.
  */
 public final class eg {
+    public static final yu0 a = new yu0();
+
     private eg() {
     }
 

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Arrangement;
  */
 public final class kc {
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+    public static final gc d = new gc(Arrangement.INSTANCE.getCenter());
+    public static final gc f = new gc(Arrangement.INSTANCE.getSpaceBetween());
 
     private kc() {
     }

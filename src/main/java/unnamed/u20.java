@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
  */
 public final class u20 {
     public static final FontWeight j = FontWeight.Companion.getBold();
+    public static final FontWeight k = FontWeight.Companion.getExtraBold();
 
     private u20() {
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -11,8 +12,12 @@ class u51(@JvmField val shape: Shape) : Shape by shape {
     override fun hashCode() = shape.hashCode()
 }
 
-/** R8's name for the RoundedCornerShape factory. */
+/** R8's name for the RoundedCornerShape factory and CircleShape. */
 object v51 {
+    /** CircleShape. */
+    @JvmField
+    val a = u51(CircleShape)
+
     /** RoundedCornerShape(size.dp). */
     @JvmStatic
     fun a(size: Float) = u51(RoundedCornerShape(size.dp))

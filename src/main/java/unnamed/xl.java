@@ -6,13 +6,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * R8's name for a composable lambda (androidx.compose.runtime.internal.ComposableLambda) as the
  * files hold it: calls go through to the real one, which runs the project's function with the
  * composer wrapper.
  */
-public final class xl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class xl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object> {
     public final ComposableLambda lambda;
 
     public xl(ComposableLambda lambda) {
@@ -37,5 +39,10 @@ public final class xl implements Function2<Object, Object, Object>, Function3<Ob
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         return lambda.invoke(scope, (Composer) composer, (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object composer, Object changed) {
+        return lambda.invoke(first, second, (Composer) composer, (Integer) changed);
     }
 }

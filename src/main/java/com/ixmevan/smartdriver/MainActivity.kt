@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,8 +38,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogWindowProvider
 import kotlinx.coroutines.CoroutineScope
@@ -62,12 +67,15 @@ import unnamed.DownloadHolder
 import unnamed.LicenseCardContent
 import unnamed.Lazy
 import unnamed.LicenseListener
+import unnamed.OnboardingTask
 import unnamed.ProgressCallback
 import unnamed.ReferralInfo
 import unnamed.ResultCallback
 import unnamed.Scope
 import unnamed.ShareInviteContent
 import unnamed.StateHolder
+import unnamed.TextUiUtils
+import unnamed.b30
 import unnamed.SuspendLambda
 import unnamed.UpdateCheckTask
 import unnamed.ValueHolder
@@ -121,6 +129,8 @@ class MainActivity : BaseActivity() {
     val updateAvailable = StateHolder(false)
     val updateProgress = StateHolder<Int?>(null)
     val updateMessage = StateHolder<String?>(null)
+    /** The onboarding slides (the cache OnboardingTask keeps), while they have not been seen. */
+    val onboardingSlides = StateHolder<List<JSONObject>>(emptyList())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,12 +147,23 @@ class MainActivity : BaseActivity() {
             licensePlanDisplay, onlineError, onlineResult
         ).run()
         InboxLoader(this, prefs, this, StateHolder(true), inbox).run()
+        // The slides cache is refreshed at each start; a first launch shows them once they are there.
+        thread {
+            OnboardingTask(applicationContext, 0).run()
+            runOnUiThread { if (!prefs.getBoolean("onboarding_done", false)) onboardingSlides.value = readSlides(prefs) }
+        }
 
         setContent {
             SmartDriverTheme {
+                if (onboardingSlides.value.isNotEmpty()) {
+                    val done = b30 { finishOnboarding() }
+                    TextUiUtils.PagerWithIndicator(onboardingSlides.value, done, done, ComposerImpl.of(currentComposer), 0)
+                    return@SmartDriverTheme
+                }
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                         Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
+                        if (updateAvailable.value) UpdateOffer()
                         if (!licensed.value) {
                             LicenseGate()
                         } else {
@@ -163,7 +184,6 @@ class MainActivity : BaseActivity() {
                             Switch(useManualSubscription.value, { useManualSubscription.value = switchIsland(it) })
                         }
                         TextButton(onClick = ::openReferral) { Text("🎁 دعوت از دوستان") }
-                        if (updateAvailable.value) UpdateOffer()
                     }
                 }
                 dialogMessage.value?.let { message ->
@@ -302,6 +322,12 @@ class MainActivity : BaseActivity() {
     private fun DimBehind(mode: Int) {
         val window = (LocalView.current.parent as? DialogWindowProvider)?.window
         LaunchedEffect(window, block = DimBehindCoroutine(window, null, mode).effect())
+    }
+
+    /** The slides end (the last page's button, or skip): they are not shown again. */
+    fun finishOnboarding() {
+        prefs.edit().putBoolean("onboarding_done", true).apply()
+        onboardingSlides.value = emptyList()
     }
 
     fun openReferral() {
@@ -493,6 +519,14 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun applyText(activity: MainActivity, text: String) = Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
 
+        /** The cached onboarding slides; an unreadable cache reads as none. */
+        fun readSlides(prefs: SharedPreferences): List<JSONObject> = try {
+            val array = JSONArray(prefs.getString("onboarding_cache", "[]") ?: "[]")
+            List(array.length()) { array.getJSONObject(it) }
+        } catch (e: Exception) {
+            emptyList()
+        }
+
         fun readInbox(prefs: SharedPreferences): List<InboxMessage> = try {
             val array = JSONArray(prefs.getString("app_inbox", "[]") ?: "[]")
             List(array.length()) { array.getJSONObject(it) }
@@ -530,3 +564,23 @@ class MainActivity : BaseActivity() {
 /** A suspend lambda of the files (SuspendLambda) as a LaunchedEffect block. */
 @Suppress("UNCHECKED_CAST")
 private fun SuspendLambda.effect() = this as suspend CoroutineScope.() -> Unit
+
+/** One onboarding slide (the pager's page): its emoji, title and text on the pager's dark background. */
+@Composable
+fun OnboardingSlide(slide: JSONObject) {
+    Column(
+        Modifier.fillMaxSize().padding(horizontal = 8.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(slide.optString("emoji"), fontSize = 64.sp)
+        Text(
+            slide.optString("title"), Modifier.padding(top = 20.dp), Color.White, fontSize = 22.sp,
+            fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
+        )
+        Text(
+            slide.optString("text"), Modifier.padding(top = 12.dp), Color.White.copy(alpha = 0.8f), fontSize = 15.sp,
+            textAlign = TextAlign.Center, lineHeight = 24.sp
+        )
+    }
+}

@@ -33,6 +33,7 @@ public class StartApp {
             RuntimeEnvironment.getApplication().getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE).edit()
                     .putString("cached_api_url", server.apiUrl())
                     .putLong("cached_api_url_time", System.currentTimeMillis()).commit();
+            TestSupport.routeOnboarding(server);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             TestSupport.settle(1500);
             View root = activity.getWindow().getDecorView();

@@ -19,8 +19,12 @@ import kotlin.coroutines.ContinuationInterceptor;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,6 +48,28 @@ final class TestSupport {
         context().getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE).edit()
                 .putString("cached_api_url", server.apiUrl())
                 .putLong("cached_api_url_time", System.currentTimeMillis()).commit();
+    }
+
+    /**
+     * Points the onboarding address the app names (https://app.example/onboarding.json) at the
+     * stand-in server: a URL handler of this JVM sends https requests for app.example there; other
+     * https addresses keep the JVM's own handler. The handler can be set once per JVM, so it reads
+     * the current server from a system property.
+     */
+    static void routeOnboarding(StandInServer server) throws Exception {
+        System.setProperty("standin.onboarding", server.url(""));
+        if (System.getProperty("standin.routed") == null) {
+            URL plainHttps = new URL("https://localhost/");
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    return "app.example".equals(url.getHost())
+                            ? new URL(System.getProperty("standin.onboarding") + url.getFile()).openConnection()
+                            : new URL(plainHttps, url.toExternalForm()).openConnection();
+                }
+            });
+            System.setProperty("standin.routed", "true");
+        }
     }
 
     /** DriverStateManager is a process-wide object: back to a fresh start, rates not yet loaded. */

@@ -1,10 +1,15 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import unnamed.ModifierAdapter
 
 /** R8's names for the size modifiers; each is SizeModifiers'. */
 object c {
+    /** fillMaxSize(). */
+    @JvmField
+    val b: ModifierAdapter = ModifierAdapter.of(Modifier.fillMaxSize())
+
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): ModifierAdapter = SizeModifiers.fillMaxWidth(modifier, fraction)
 
@@ -16,4 +21,7 @@ object c {
 
     @JvmStatic
     fun n(width: Float): ModifierAdapter = SizeModifiers.width(Modifier, width)
+
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float, height: Float): ModifierAdapter = ModifierAdapter.of(modifier.size(width.dp, height.dp))
 }

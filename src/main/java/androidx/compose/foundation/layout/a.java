@@ -1,0 +1,25 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import unnamed.ModifierAdapter;
+
+/**
+ * R8's name for the scope modifiers of Box and Column (BoxScope.align, ColumnScope.weight), which
+ * only their scopes give.
+ */
+public final class a {
+    private a() {
+    }
+
+    /** BoxScope's Modifier.align(alignment). */
+    public static ModifierAdapter a(Modifier modifier, Alignment alignment) {
+        return ModifierAdapter.of(BoxScopeInstance.INSTANCE.align(modifier, alignment));
+    }
+
+    /** ColumnScope's Modifier.weight(1f). */
+    public static ModifierAdapter weight(Modifier modifier) {
+        return ModifierAdapter.of(ColumnScopeInstance.INSTANCE.weight(modifier, 1f, true));
+    }
+}

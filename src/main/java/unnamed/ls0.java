@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * R8's lambda for the pager's page count: the number of items.
+ */
+public final class ls0 implements b30 {
+    public final int kind;
+    public final List items;
+
+    public ls0(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object b() {
+        return items.size();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8's restart lambda of TextUiUtils.PagerWithIndicator: reruns it with the same arguments.
+ */
+public final class xj0 implements Function2<Object, Object, Object> {
+    public final List items;
+    public final b30 content;
+    public final b30 indicator;
+    public final int flags;
+
+    public xj0(List items, b30 content, b30 indicator, int flags) {
+        this.items = items;
+        this.content = content;
+        this.indicator = indicator;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        TextUiUtils.PagerWithIndicator(items, content, indicator, (vm) composer, flags | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * R8's name for Box: the empty Box(modifier) and Box's measure policy.
+ */
+public final class ze {
+    private ze() {
+    }
+
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    public static pm0 e(he alignment, boolean propagateMinConstraints) {
+        return new rk(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+}
