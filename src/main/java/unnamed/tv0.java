@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * R8's name for the pager's defaults (PagerState.kt): the distance, in dp, past which a drag
- * counts as a page change.
+ * R8's name for the pager defaults of PagerState.kt; the pager reads a (the positional threshold,
+ * 56 dp) when it makes its state, without using it.
  */
 public final class tv0 {
     public static final float a = 56f;

@@ -1,10 +1,10 @@
 package com.ixmevan.smartdriver
 
 import android.app.NotificationChannel
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -64,8 +64,8 @@ import unnamed.ComposerImpl
 import unnamed.DelayedActionJob
 import unnamed.DimBehindCoroutine
 import unnamed.DownloadHolder
-import unnamed.LicenseCardContent
 import unnamed.Lazy
+import unnamed.LicenseCardContent
 import unnamed.LicenseListener
 import unnamed.OnboardingTask
 import unnamed.ProgressCallback
@@ -74,11 +74,11 @@ import unnamed.ResultCallback
 import unnamed.Scope
 import unnamed.ShareInviteContent
 import unnamed.StateHolder
-import unnamed.TextUiUtils
-import unnamed.b30
 import unnamed.SuspendLambda
+import unnamed.TextUiUtils
 import unnamed.UpdateCheckTask
 import unnamed.ValueHolder
+import unnamed.b30
 import unnamed.sk
 
 class MainActivity : BaseActivity() {
