@@ -36,12 +36,11 @@ public final class DownloadHolder {
     public static final Lock lock = new Lock();
 
     /**
-     * Ends a download, whatever its outcome: no task runs any more and the progress notification
-     * goes.
+     * Ends a download, whatever its outcome: no task runs any more. The progress notification is
+     * taken down by the download's callback, before an install may post under the same id.
      */
     public static void finishDownload(Context context) {
         downloadTask = null;
-        cancelNotification(context);
     }
 
     /**

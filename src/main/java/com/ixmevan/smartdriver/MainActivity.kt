@@ -371,16 +371,19 @@ class MainActivity : BaseActivity() {
         }
 
         override fun onError(message: String) {
+            DownloadHolder.cancelNotification(this@MainActivity)
             updateProgress.value = null
             updateMessage.value = message
         }
 
         override fun onReady(file: File) {
+            DownloadHolder.cancelNotification(this@MainActivity)
             updateProgress.value = null
             installUpdate(file)
         }
 
         override fun onFailure(error: Exception) {
+            DownloadHolder.cancelNotification(this@MainActivity)
             updateProgress.value = null
             updateMessage.value = "دانلود انجام نشد: ${error.message}"
         }

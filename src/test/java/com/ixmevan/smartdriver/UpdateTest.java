@@ -162,6 +162,7 @@ public class UpdateTest {
         assertEquals("در حال دانلود... 40٪", shown.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(TestSupport.texts(activity).contains("در حال دانلود... 40٪"));
         progress.onError("فایل دانلود شده معتبر نیست (حجم غیرعادی)");
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(41190));
         List<String> texts = TestSupport.texts(activity);
         assertTrue(texts.contains("فایل دانلود شده معتبر نیست (حجم غیرعادی)"));
         assertTrue(texts.contains("دانلود و نصب"));
