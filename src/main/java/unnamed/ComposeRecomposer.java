@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 /**
- * Static helpers that R8 merged into one class: the last step of a data class's toString.
+ * Static helpers that R8 merged into one class: the last step of a data class's toString, and the
+ * key-hash step of Updater.set (w3.f) under the files' names.
  */
 public final class ComposeRecomposer {
     private ComposeRecomposer() {
@@ -13,5 +18,20 @@ public final class ComposeRecomposer {
 
     public static String appendAndClose(StringBuilder sb, float value, char end) {
         return finish(sb, value, end);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void applyKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
+        w3.f(keyHash, composer, value, setter);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateHash(int keyHash, Composer composer, int value, Function2 setter) {
+        w3.f(keyHash, composer, value, setter);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateKey(int keyHash, Composer composer, int value, Function2 setter) {
+        w3.f(keyHash, composer, value, setter);
     }
 }

@@ -53,6 +53,10 @@ public class ComposeSetters {
         spacer(composer, modifier);
     }
 
+    public static void addSpacer(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     /**
      * True only when the installed app is signed with the release certificate.
      */

@@ -19,4 +19,8 @@ public class ComposeSpacing {
     public static ModifierAdapter M(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
     }
+
+    public static ModifierAdapter materializeModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

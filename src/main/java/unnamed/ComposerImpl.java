@@ -463,6 +463,18 @@ public class ComposerImpl implements vm, ComposeHost {
         useNode();
     }
 
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public boolean canSkip() {
+        return getSkipping();
+    }
+
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
     public Object getNextSlot() {
         return rememberedValue();
     }
@@ -505,6 +517,15 @@ public class ComposerImpl implements vm, ComposeHost {
 
     public <T> T readLocal(CompositionLocal<T> key) {
         return consume(key);
+    }
+
+    /** Reads a composition local held as a wf1 (ThemeLocalKey, LocalKey). */
+    public Object consume(wf1 key) {
+        return k(key);
+    }
+
+    public Object readLocal(wf1 key) {
+        return k(key);
     }
 
     public a currentCompositionLocalMap() {

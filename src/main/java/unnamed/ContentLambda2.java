@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.ixmevan.smartdriver.MainActivity;
+import com.ixmevan.smartdriver.TextFormatter;
+
+import kotlin.Unit;
 
 /**
  * One lambda class for three content blocks, selected by kind. Kinds 0 and 1 hand a StateHolder to

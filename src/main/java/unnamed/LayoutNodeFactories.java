@@ -17,11 +17,22 @@ public class LayoutNodeFactories {
     public static final Setter setMeasurePolicy = new Setter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final Setter setCompositeKeyHash = new Setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
 
+    // The same factory and setters under the files' other names.
+    public static final Constructor create = constructor;
+    public static final Constructor defaultModifier = constructor;
+    public static final Setter setLocalMap = setCompositionLocals;
+    public static final Setter defaultStyleE = setCompositionLocals;
+    public static final Setter setKeyHash = setCompositeKeyHash;
+    public static final Setter setCompositeKey = setCompositeKeyHash;
+    public static final Setter defaultStyleG = setCompositeKeyHash;
+    public static final Setter defaultStyleF = setMeasurePolicy;
+    public static final Setter defaultStyleD = setModifier;
+
     LayoutNodeFactories() {
     }
 
     /** ComposeUiNode.Constructor. */
-    public static final class Constructor implements jn {
+    public static final class Constructor implements jn, NodeFactory, LayoutApplier {
         private final Function0<? extends ComposeUiNode> real;
 
         Constructor(Function0<? extends ComposeUiNode> real) {
@@ -35,7 +46,7 @@ public class LayoutNodeFactories {
     }
 
     /** One of ComposeUiNode's setters: (node, value). */
-    public static final class Setter implements sa {
+    public static final class Setter implements sa, NodeSetter, KeyHashSetter, LayoutMeasurePolicy {
         private final Function2<ComposeUiNode, ?, Unit> real;
 
         Setter(Function2<ComposeUiNode, ?, Unit> real) {

@@ -75,7 +75,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                             130514
                     );
                 }
-                return Unit.a;
+                return oo1.a;
 
             }
 
@@ -116,7 +116,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                     );
                 }
 
-                return Unit.a;
+                return oo1.a;
 
             }
         }

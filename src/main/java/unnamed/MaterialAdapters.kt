@@ -10,17 +10,21 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
@@ -143,5 +147,26 @@ fun circularProgressIndicator(modifier: Modifier?, color: Long, strokeWidth: Flo
         trackColor = if (defaults.isDefault(3)) ProgressIndicatorDefaults.circularIndeterminateTrackColor else colorOf(trackColor),
         strokeCap = if (defaults.isDefault(4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
         else listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap]
+    )
+}
+
+/** TextButton(onClick, modifier, enabled, content); shape, colours, elevation, border and padding keep their defaults. */
+@Composable
+fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: @Composable RowScope.() -> Unit, defaults: Int) {
+    TextButton(
+        onClick,
+        modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
+        enabled = defaults.isDefault(2) || enabled,
+        content = content
+    )
+}
+
+/** Icon(imageVector, contentDescription, modifier, tint). */
+@Composable
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, defaults: Int) {
+    Icon(
+        imageVector, contentDescription,
+        modifier = if (defaults.isDefault(2) || modifier == null) Modifier else modifier,
+        tint = if (defaults.isDefault(3)) LocalContentColor.current else colorOf(tint)
     )
 }

@@ -8,6 +8,9 @@ import com.ixmevan.smartdriver.MainActivity;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Stores a pending notification in the inbox, refreshes the list, marks it unread, and alerts the
  * user.

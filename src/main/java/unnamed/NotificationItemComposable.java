@@ -5,10 +5,13 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.ixmevan.smartdriver.MessageFormatter;
 
 import org.json.JSONObject;
+
+import kotlin.Unit;
 
 public final class NotificationItemComposable implements SuspendFunction3 {
    public final int position;
@@ -148,7 +151,7 @@ public final class NotificationItemComposable implements SuspendFunction3 {
             ComposeRecomposer.updateKey(boxKey, impl, boxKey, setCompositeKey);
          }
          ComposeSetters.set(host, setModifier, boxMaterialized);
-         VectorIcon delete = DeleteKt.getDelete(Icons.Filled.INSTANCE);
+         ImageVector delete = DeleteKt.getDelete(Icons.Filled.INSTANCE);
          long tint = ColorMath.withAlpha(0.8F, ((ThemeColors) impl.readLocal(ColorLocals.LOCAL)).contentColor);
          IconButtonComposable.icon(delete, "Delete", androidx.compose.foundation.layout.c.j(modifier, 24), tint, host, 432, 0);
          impl.endNode(true);

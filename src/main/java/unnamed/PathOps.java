@@ -54,6 +54,10 @@ public abstract class PathOps {
         return value - 1;
     }
 
+    public static int previousIndex(int value) {
+        return toIndex(value);
+    }
+
     /**
      * Each new* method starts a fresh builder, so the returned path holds only these commands.
      */

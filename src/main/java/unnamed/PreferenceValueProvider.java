@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ixmevan.smartdriver.MainActivity;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 type serving two MainActivity callbacks over the same preferences and host and

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.outlined.PersonKt;
 import androidx.compose.material.icons.outlined.SmartToyKt;
 import androidx.compose.material.icons.outlined.SpeedKt;
 import com.ixmevan.smartdriver.TextFormatter;
+import com.ixmevan.smartdriver.TextStyles;
 
 /**
  * A single invokable that holds many small composable bodies, chosen by kind. Kind 0 is a plain

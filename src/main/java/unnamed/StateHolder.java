@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
  * The one wrapper behind the project's state names: it delegates to a real snapshot state, so
  * Compose tracks every read and write.
  */
-public final class StateHolder<T> implements MutableState<T>, Lazy<T>, gp0<T> {
+public final class StateHolder<T> implements MutableState<T>, Lazy<T>, gp0<T>, MutableStateValue<T>, MutableObservableValue<T>,
+        HolderFlag<T>, StateHandle<T>, MutableValueState<T> {
     public final MutableState<T> state;
 
     public StateHolder(T initial) {

@@ -6,6 +6,8 @@ package unnamed;
 public abstract class ThemeLocals {
 
     public static final ThemeLocalKey localTypography = new ThemeLocalKey(TypographyLocalDefaults.typographyFactory);
+    public static final ThemeLocalKey typography = localTypography;
+    public static final ThemeLocalKey LOCAL = localTypography;
 
     /**
      * The token goes through PathOps.previousIndex. Indices 0 to 14 pick the body, display,

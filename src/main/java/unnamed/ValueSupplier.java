@@ -5,4 +5,10 @@ package unnamed;
      */
     public interface ValueSupplier extends ValueProvider, Producer {
         Object get();
+
+        /** As a Kotlin function of no arguments, it is get. */
+        @Override
+        default Object invoke() {
+            return get();
+        }
     }

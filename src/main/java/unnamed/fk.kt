@@ -7,7 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * R8's name for the app's colour scheme as the files read it: packed colour values by R8's field
  * names (w is error), taken from the real ColorScheme that MaterialTheme is given too.
  */
-class fk(scheme: ColorScheme) {
+class fk(scheme: ColorScheme) : ThemeColors(scheme) {
     @JvmField
     val w: Long = scheme.error.value.toLong()
 }

@@ -10,12 +10,21 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -29,24 +38,62 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
+import unnamed.ActionLambda
 import unnamed.BackgroundTask
 import unnamed.BaseActivity
 import unnamed.BillingHandler
+import unnamed.CallScope
+import unnamed.ColorDefaults
+import unnamed.ColumnContext
+import unnamed.ComposeFunction
+import unnamed.ComposeHost
 import unnamed.ComposerImpl
+import unnamed.ContentLambda2
+import unnamed.ContentScope
+import unnamed.HolderFlag
+import unnamed.IntValueState
 import unnamed.LicenseCardContent
 import unnamed.LicenseListener
+import unnamed.MainActivityAction
+import unnamed.MainActivityAction2
+import unnamed.MainActivityButtonLambda
+import unnamed.MainActivityCallback
+import unnamed.MutableObservableValue
+import unnamed.MutableStateValue
+import unnamed.NotificationCoroutine
+import unnamed.NotificationItemComposable
+import unnamed.PreferenceValueProvider
+import unnamed.PushActionTask
+import unnamed.ScreenContentLambda
+import unnamed.SettingsContent
+import unnamed.SettingsItemRenderer
+import unnamed.StateHandle
 import unnamed.StateHolder
+import unnamed.StatusLambda
+import unnamed.TopLevelScreenLambda
+import unnamed.UpdateTextScope
+import unnamed.gp0
+import unnamed.kw0
+import unnamed.runTask
 import unnamed.sk
+import unnamed.ut
 
 class MainActivity : BaseActivity() {
     /** A license key handed in before the startup check; used for that one check only. */
@@ -87,6 +134,29 @@ class MainActivity : BaseActivity() {
     val dialogMessage = StateHolder<String?>(null)
     lateinit var billing: BillingHandler
 
+    // The main screen: the trip engine's state (refreshed on resume) and the Telegram link's error.
+    val engineLive = StateHolder(false)
+    val linkError = StateHolder<String?>(null)
+
+    // The inbox and push actions: a new server notification waiting to be stored, the unread mark,
+    // the delete-all dialog, and a push payload shown in the dialog.
+    val pendingNotification = StateHolder<JSONObject?>(null)
+    lateinit var hasUnreadNotification: StateHolder<Boolean>
+    val showInbox = StateHolder(false)
+    val showDeleteAll = StateHolder(false)
+    val pushDialog = StateHolder<JSONObject?>(null)
+
+    // Entry points of the other screens. The support screens show while showSupport is set, at
+    // supportTicketId's ticket (0: the list); supportUnread counts replies pushed to the driver.
+    // The referral and update screen shows while showReferral is set (referralCopied: the copy
+    // button's "copied" mark; updateAvailable: a newer version is out).
+    val showSupport = StateHolder(false)
+    val supportTicketId = StateHolder(0)
+    val supportUnread = kw0(0)
+    val showReferral = StateHolder(false)
+    val referralCopied = StateHolder(false)
+    val updateAvailable = StateHolder(false)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         prefs = getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
@@ -103,32 +173,27 @@ class MainActivity : BaseActivity() {
         ).run()
         InboxLoader(this, prefs, this, StateHolder(true), inbox).run()
 
+        hasUnreadNotification = StateHolder(prefs.getBoolean("has_unread_notif", false))
         setContent {
             SmartDriverTheme {
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-                        Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
-                        if (!licensed.value) {
+                    when {
+                        !licensed.value -> Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                            Header()
                             LicenseGate()
-                        } else {
-                            LicenseStatus()
                         }
-                        Text("وضعیت لایسنس: ${onlineStatus.value ?: "در حال بررسی..."}")
-                        onlineResult.value?.let { Text(it) }
-                        onlineError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                        Text("حالت خودکار: ${if (autoModeEnabled.value) "روشن" else "خاموش"}")
-                        if (!autoModeEnabled.value) {
-                            TextButton(onClick = ::enableAutoMode) { Text("روشن کردن حالت خودکار") }
-                        }
-                        Text("قیمت دستی: ${manualPrice.value}")
-                        Text("حداکثر دقیقه: ${manualMaxMinutes.value}")
-                        Text("نرخ هدف: ${DriverStateManager.targetRate}")
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text("کپسول شناور", Modifier.padding(end = 12.dp))
-                            Switch(useManualSubscription.value, { useManualSubscription.value = switchIsland(it) })
+                        showInbox.value -> Inbox()
+                        else -> LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                            TopLevelScreenLambda(this@MainActivity, this@MainActivity, autoModeEnabled, useManualSubscription, manualPrice,
+                                manualMaxMinutes, hasUnreadNotification, linkError).g(ut(this))
                         }
                     }
                 }
+                LaunchedEffect(pendingNotification.value) {
+                    runTask(this, NotificationCoroutine(pendingNotification, this@MainActivity, prefs, this@MainActivity, inbox,
+                        hasUnreadNotification, null))
+                }
+                pushDialog.value?.let { PushDialog(it) }
                 dialogMessage.value?.let { message ->
                     AlertDialog(
                         onDismissRequest = { dialogMessage.value = null },
@@ -142,6 +207,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        engineLive.value = engine.isEngineLive
         // Silent re-check: keyless (name + phone) for a trial, with the stored key otherwise.
         val keyless = LicenseManager.getLicenseKey(this).isEmpty()
         SilentRecheck(this, keyless, !keyless, licenseRechecking, object : LicenseListener {
@@ -184,23 +250,97 @@ class MainActivity : BaseActivity() {
         TextButton(onClick = ::recheckLicense) { Text("بررسی مجدد لایسنس") }
     }
 
-    /** Plan and days left, a refresh and a renewal with a new license key, while licensed. */
+    /** The app's name and the license check's status, result and error. */
+    @Composable
+    private fun Header() {
+        Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
+        Text("وضعیت لایسنس: ${onlineStatus.value ?: "در حال بررسی..."}")
+        onlineResult.value?.let { Text(it) }
+        onlineError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+
+    /**
+     * Plan and days left, a renewal with a new license key, a refresh, logout and the Telegram
+     * channel, while licensed.
+     */
     @Composable
     private fun LicenseStatus() {
         Text("${licensePlanDisplay.value ?: ""} ${tokenExpiryDisplay.value ?: ""}")
-        lastCheckDisplay.value?.let { Text("آخرین بررسی: $it") }
         OutlinedTextField(renewKey.value, { renewKey.value = it }, Modifier.fillMaxWidth(), placeholder = { Text("کد لایسنس جدید") })
         if (licenseLoading.value) {
             CircularProgressIndicator()
         } else {
             Button(onClick = ::renewLicense) { Text("تمدید لایسنس") }
-            TextButton(onClick = ::refreshLicense) { Text("بروزرسانی وضعیت") }
+        }
+        val refresh = MainActivityAction(this, this, licenseLoading, licenseMessage, licensed, onlineStatus, lastCheckDisplay)
+        TextButton(onClick = { refresh.invoke() }, enabled = !licenseLoading.value) {
+            MainActivityButtonLambda(1, licenseLoading.value).invoke(ContentScope(this), ComposerImpl.of(currentComposer), 0)
         }
         if (licenseMessage.value.isNotEmpty()) Text(licenseMessage.value)
+        val logout = MainActivityAction(this, driverName, driverPhone, licenseKey, referralCode, activationMessage, licensed)
+        TextButton(onClick = { logout.invoke() }) { Text("خروج از حساب") }
+        TextButton(onClick = { MainActivityAction2(this@MainActivity, linkError, 2).b() }) { Text("📢 کانال تلگرام") }
+        linkError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+
+    /** The inbox, newest first: a tap acts on the item (PushActionTask), its button deletes it. */
+    @Composable
+    private fun Inbox() {
+        val textColor = MaterialTheme.colorScheme.onSurface.value.toLong()
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("📥 صندوق پیام", Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
+                TextButton(onClick = { ActionLambda(showDeleteAll, 20).get() }, enabled = inbox.value.isNotEmpty()) { Text("حذف همه") }
+                TextButton(onClick = { ActionLambda(showInbox, 8).get() }) { Text("بازگشت") }
+            }
+            if (inbox.value.isEmpty()) Text("پیامی نیست.")
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(inbox.value.size) { n ->
+                    val position = inbox.value.size - 1 - n
+                    val item = inbox.value[position]
+                    val action = PushActionTask(item, this@MainActivity, supportTicketId, showSupport, showInbox, supportUnread, pushDialog)
+                    Card(onClick = { action.invoke() }, Modifier.fillMaxWidth()) {
+                        NotificationItemComposable(position, prefs, item, textColor, item.optString("message", ""), ColorDefaults.hint, inbox)
+                            .invoke(this, ComposerImpl.of(currentComposer), 0)
+                    }
+                }
+            }
+        }
+        if (showDeleteAll.value) {
+            AlertDialog(
+                onDismissRequest = { dismissDialog(showDeleteAll) },
+                confirmButton = { TextButton(onClick = ::deleteAllInbox) { Text("حذف", color = MaterialTheme.colorScheme.error) } },
+                dismissButton = { TextButton(onClick = { ActionLambda(showDeleteAll, 19).get() }) { Text("انصراف") } },
+                title = { Show(SettingsItemRenderer(2)) },
+                text = { Show(SettingsItemRenderer(3)) }
+            )
+        }
+    }
+
+    /** Empties the stored inbox and closes the delete-all dialog. */
+    fun deleteAllInbox() {
+        prefs.edit().putString("app_inbox", "[]").apply()
+        inbox.value = loadInbox(prefs)
+        showDeleteAll.value = false
+    }
+
+    /** A push payload with neither a ticket nor a link: its title and message, until read. */
+    @Composable
+    private fun PushDialog(payload: JSONObject) {
+        AlertDialog(
+            onDismissRequest = { pushDialog.value = null },
+            confirmButton = {
+                Button(onClick = { pushDialog.value = null }) {
+                    MainActivityButtonLambda(3, true).invoke(ContentScope(this), ComposerImpl.of(currentComposer), 0)
+                }
+            },
+            title = { Text(payload.optString("title", "اطلاعیه سیستم")) },
+            text = { Text(payload.optString("message", "")) }
+        )
     }
 
     /** Checks the stored license (key, or name and phone) online. */
-    private fun checkStoredLicense(callback: LicenseManager.LicenseCallback) {
+    fun checkStoredLicense(callback: LicenseManager.LicenseCallback) {
         LicenseManager.checkActivationOnline(
             this, LicenseManager.getLicenseKey(this).ifEmpty { null }, LicenseManager.getDriverName(this).ifEmpty { null },
             LicenseManager.getDriverPhone(this).ifEmpty { null }, callback = callback
@@ -209,16 +349,6 @@ class MainActivity : BaseActivity() {
 
     /** "Check again" while locked out: a failure shows in the dialog; a success lets billing take it on. */
     fun recheckLicense() = checkStoredLicense(ActivityLicenseCallback(this, prefs, billing, dialogMessage))
-
-    /** "Refresh" while licensed: the full answer goes to the status lines. */
-    fun refreshLicense() {
-        licenseLoading.value = true
-        licenseMessage.value = ""
-        checkStoredLicense(
-            MainLicenseCallback(this, this, licenseLoading, licenseMessage, licensed, onlineStatus, licensePlanDisplay,
-                tokenExpiryDisplay, lastCheckDisplay)
-        )
-    }
 
     /** "Renew" while licensed: activates the new key entered. */
     fun renewLicense() {
@@ -288,6 +418,312 @@ class MainActivity : BaseActivity() {
         postInboxNotification(context, title, message, url)
 
     companion object {
+        // ---- The main screen (TopLevelScreenLambda): status, settings, the other screens' entries, license ----
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun screenContent(activity: MainActivity, context: Context, autoMode: gp0<Boolean>, island: gp0<Boolean>, price: gp0<String>,
+                          minutes: gp0<String>, hasUnread: gp0<Boolean>, linkError: gp0<String?>, scope: ut): Any {
+            val text = AppColorScheme.onSurface.value.toLong()
+            scope.item { Column { activity.Header() } }
+            scope.item { Panel { StatusLambda(text, activity.tokenExpiryDisplay, 1).invoke(CallScope(this), ComposerImpl.of(currentComposer), 0) } }
+            scope.item {
+                Panel {
+                    SettingsContent(autoMode as StateHolder<Boolean>, island as HolderFlag<Boolean>, text, ColorDefaults.hint, activity.prefs, context,
+                        price as StateHolder<String>, minutes as StateHolder<String>).invoke(ColumnContext(this), ComposerImpl.of(currentComposer), 0)
+                }
+            }
+            scope.item {
+                Panel {
+                    SettingsContent(hasUnread as StateHolder<Boolean>, activity.updateAvailable, text, ColorDefaults.hint, activity.prefs,
+                        activity.showInbox, activity.showSupport, activity.showReferral).invoke(ColumnContext(this), ComposerImpl.of(currentComposer), 0)
+                }
+            }
+            scope.item { Panel { activity.LicenseStatus() } }
+            return Unit
+        }
+
+        /** The status card: the trip engine, mode, target rate, the hourly income estimate, days left, the last check. */
+        @JvmStatic
+        fun statusContent(color: Long, daysLeft: MutableObservableValue<String?>, scope: CallScope, composer: ComposeHost, changed: Int): Any =
+            compose(composer) {
+                val activity = LocalContext.current as MainActivity
+                val textColor = Color(color.toULong())
+                val live = activity.engineLive.value
+                val state = if (live) "فعال" else if (activity.engine.isEngineReady(activity)) "روشن، در انتظار اتصال" else "خاموش"
+                Text("📊 وضعیت", color = textColor, style = MaterialTheme.typography.titleMedium)
+                Text("${activity.engine.engineTitle}: $state", color = textColor)
+                if (!live) {
+                    Button(onClick = { activity.engine.openEngineSettings(activity) }) {
+                        MainActivityButtonLambda(0, live).invoke(ContentScope(this), ComposerImpl.of(currentComposer), 0)
+                    }
+                }
+                Text("حالت: ${if (activity.autoModeEnabled.value) "هوشمند" else "دستی"} · حداکثر ${activity.manualMaxMinutes.value} دقیقه", color = textColor)
+                // read after the settings above, which set DriverStateManager's values
+                if (activity.manualPrice.value.isNotEmpty()) Text("نرخ هدف: ${DriverStateManager.targetRate} تومان", color = textColor)
+                val estimate = DriverStateManager.estimateHourlyIncome(DriverStateManager.isAutoMode, DriverStateManager.targetRate, DriverStateManager.maxMinutes)
+                Text("درآمد تخمینی: " + (estimate?.let { "${it.first} تا ${it.second} تومان در ساعت" } ?: "-"), color = textColor)
+                Text("اعتبار: ${daysLeft.value ?: "-"}", color = textColor)
+                StatusLambda(color, activity.lastCheckDisplay, 2).invoke(UpdateTextScope(scope), ComposerImpl.of(currentComposer), 0)
+            }
+
+        /** The trip engine button's label: live, or to be switched on in the accessibility settings. */
+        @JvmStatic
+        fun a1(live: Boolean, scope: ContentScope, composer: ComposeHost, changed: Int): Any =
+            compose(composer) { Text(if (live) "✅ موتور فعال است" else "⚙️ روشن کردن موتور در تنظیمات") }
+
+        /** The license refresh button's label, while checking or not. */
+        @JvmStatic
+        fun M0(loading: Boolean, scope: ContentScope, composer: ComposeHost, changed: Int): Any =
+            compose(composer) { Text(if (loading) "در حال بررسی..." else "بروزرسانی وضعیت") }
+
+        /** Main settings: auto mode, the manual price and max minutes (saved or reset to defaults), the capsule switch. */
+        @JvmStatic
+        fun settingsSection(autoMode: StateHolder<Boolean>, island: HolderFlag<Boolean>, textColor: Long, hintColor: Long, prefs: SharedPreferences,
+                            context: Context, price: StateHolder<String>, minutes: StateHolder<String>, scope: ColumnContext,
+                            composer: ComposeHost, changed: Int): Any = compose(composer) {
+            Show(SettingsItemRenderer(5))
+            Show(SettingsItemRenderer(8))
+            Text("حالت خودکار: ${if (autoMode.value) "روشن" else "خاموش"}", color = Color(textColor.toULong()))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Show(ScreenContentLambda(MainActivityAction2(context, autoMode, 0), autoMode))
+                TextButton(onClick = { MainActivityAction2(context, autoMode, 1).b() }, enabled = autoMode.value) { Text("حالت دستی") }
+            }
+            Show(SettingsItemRenderer(7))
+            NumberField(price, ContentLambda2(price, textColor, hintColor, 0))
+            Show(SettingsItemRenderer(9))
+            NumberField(minutes, ContentLambda2(minutes, textColor, hintColor, 1))
+            Show(SettingsItemRenderer(10))
+            Row {
+                Button(onClick = { PreferenceValueProvider(prefs, price, minutes, 0).invoke() }) { Text("ذخیره") }
+                TextButton(onClick = { PreferenceValueProvider(prefs, price, minutes, 1).invoke() }) { Text("پیش‌فرض") }
+            }
+            Show(SettingsItemRenderer(6))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("کپسول شناور", Modifier.weight(1f), color = Color(textColor.toULong()))
+                Switch(island.value, { island.value = (context as MainActivity).switchIsland(it) })
+            }
+        }
+
+        /** The other screens: the inbox (opening it clears the unread mark), support, referral and update. */
+        @JvmStatic
+        fun optionsSection(hasUnread: StateHolder<Boolean>, updateAvailable: HolderFlag<Boolean>, textColor: Long, hintColor: Long,
+                           prefs: SharedPreferences, showInbox: StateHolder<Boolean>, showSupport: StateHolder<Boolean>,
+                           showReferral: StateHolder<Boolean>, scope: ColumnContext, composer: ComposeHost, changed: Int): Any = compose(composer) {
+            val activity = LocalContext.current as MainActivity
+            TextButton(onClick = {
+                prefs.edit().putBoolean("has_unread_notif", false).apply()
+                MainActivityCallback(showInbox, hasUnread, 0).invoke()
+            }) { Text(if (hasUnread.value) "📬 صندوق پیام (پیام جدید)" else "📭 صندوق پیام") }
+            val replies = activity.supportUnread.h()
+            TextButton(onClick = { MainActivityCallback(showSupport, activity.supportTicketId, 1).invoke() }) {
+                Text(if (replies > 0) "🎧 پشتیبانی ($replies)" else "🎧 پشتیبانی")
+            }
+            TextButton(onClick = { MainActivityCallback(showReferral, activity.referralCopied, 2).invoke() }) { Text("🎁 دعوت از دوستان") }
+            if (updateAvailable.value) Text("🆕 نسخهٔ جدید برنامه آماده است", color = Color(hintColor.toULong()))
+        }
+
+        /** The manual price field's frame: placeholder while empty, the field, the unit. */
+        @JvmStatic
+        fun userCardContent(value: StateHolder<String>, textColor: Long, hintColor: Long, field: ComposeFunction, composer: ComposeHost,
+                            changed: Int): Any = fieldFrame(value, textColor, hintColor, field, composer, "قیمت هر دقیقه", "تومان")
+
+        /** The max minutes field's frame. */
+        @JvmStatic
+        fun userSummaryContent(value: StateHolder<String>, textColor: Long, hintColor: Long, field: ComposeFunction, composer: ComposeHost,
+                               changed: Int): Any = fieldFrame(value, textColor, hintColor, field, composer, "حداکثر دقیقهٔ سفر", "دقیقه")
+
+        private fun fieldFrame(value: StateHolder<String>, textColor: Long, hintColor: Long, field: ComposeFunction, composer: ComposeHost,
+                               placeholder: String, unit: String): Any = compose(composer) {
+            val hint = Color(hintColor.toULong())
+            Row(Modifier.fillMaxWidth().border(1.dp, hint, RoundedCornerShape(8.dp)).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) {
+                    if (value.value.isEmpty()) Text(placeholder, color = hint)
+                    field.invoke(ComposerImpl.of(currentComposer), 0)
+                }
+                Text(unit, color = Color(textColor.toULong()))
+            }
+        }
+
+        // ---- Handlers: what each takes and changes ----
+
+        /** Auto mode on: only when the license answers online (PreferencesLicenseCallback), which recomputes the smart rate. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun runPrimaryAction(context: Context, autoMode: gp0<*>): Any {
+            val activity = context as MainActivity
+            activity.checkStoredLicense(PreferencesLicenseCallback(activity, activity.prefs, autoMode as StateHolder<Any?>))
+            return Unit
+        }
+
+        /** Auto mode off: the smart rate is recomputed a last time (updateAutoRate), then manual mode is stored. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun runSecondaryAction(context: Context, autoMode: gp0<*>): Any {
+            DriverStateManager.updateAutoRate(context, false, "")
+            DriverStateManager.setAutoMode(false)
+            (autoMode as gp0<Boolean>).value = false
+            context.getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_auto_mode", false).apply()
+            return Unit
+        }
+
+        /** Refresh: the stored license is checked online and the full answer shown. */
+        @JvmStatic
+        fun runActivityAction(context: Context, activity: MainActivity, loading: MutableStateValue<Boolean>, message: MutableStateValue<String>,
+                              licensed: MutableStateValue<Boolean>, status: MutableStateValue<String?>, lastCheck: MutableStateValue<String?>): Any {
+            loading.value = true
+            message.value = ""
+            activity.checkStoredLicense(
+                MainLicenseCallback(activity, context, loading as StateHolder<*>, message as StateHolder<*>, licensed as StateHolder<*>,
+                    status as StateHolder<*>, activity.licensePlanDisplay, activity.tokenExpiryDisplay, lastCheck as StateHolder<*>)
+            )
+            return Unit
+        }
+
+        /** Logout: the license and the driver's details are forgotten, the card's fields emptied, the app locked. */
+        @JvmStatic
+        fun runStateAction(context: Context, name: MutableStateValue<String>, phone: MutableStateValue<String>, key: MutableStateValue<String>,
+                           referral: MutableStateValue<String>, message: MutableStateValue<String>, licensed: StateHandle<Boolean>): Any {
+            LicenseManager.logout(context)
+            for (field in listOf(name, phone, key, referral, message)) field.value = ""
+            licensed.value = false
+            return Unit
+        }
+
+        /** Opens the inbox; its messages are read. */
+        @JvmStatic
+        fun runStatePairAction(showInbox: MutableStateValue<Boolean>, hasUnread: MutableStateValue<Boolean>): Any {
+            hasUnread.value = false
+            showInbox.value = true
+            return Unit
+        }
+
+        /** Opens the support screens at their ticket list. */
+        @JvmStatic
+        fun runStatePairCallback(showSupport: MutableStateValue<Boolean>, ticketId: MutableStateValue<Int>): Any {
+            ticketId.value = 0
+            showSupport.value = true
+            return Unit
+        }
+
+        /** Opens the referral screen with its copy button unmarked. */
+        @JvmStatic
+        fun runStatePairHandler(showReferral: MutableStateValue<Boolean>, copied: MutableStateValue<Boolean>): Any {
+            copied.value = false
+            showReferral.value = true
+            return Unit
+        }
+
+        /** Save: the manual price and max minutes, clamped as at startup. */
+        @JvmStatic
+        fun preferenceCallback(prefs: SharedPreferences, price: MutableState<String>, minutes: MutableState<String>): Any =
+            applyManualSettings(prefs, price, minutes, price.value, minutes.value)
+
+        /** Reset: the defaults, 5000 and 15. */
+        @JvmStatic
+        fun alternatePreferenceCallback(prefs: SharedPreferences, price: MutableState<String>, minutes: MutableState<String>): Any =
+            applyManualSettings(prefs, price, minutes, "5000", "15")
+
+        /**
+         * As StartupSetup restores them: a non-numeric price is 5000, clamped to 3000..20000; the
+         * minutes 15 if not a number, clamped to 5..90 and shown whole. Stored, handed to
+         * DriverStateManager, and the current trip rated again.
+         */
+        private fun applyManualSettings(prefs: SharedPreferences, price: MutableState<String>, minutes: MutableState<String>,
+                                        priceText: String, minutesText: String): Any {
+            val validPrice = (priceText.trim().toLongOrNull() ?: 5_000L).coerceIn(3_000L, 20_000L)
+            val rawMinutes = minutesText.trim().toDoubleOrNull() ?: 15.0
+            val validMinutes = if (rawMinutes.isNaN()) 15.0 else rawMinutes.coerceIn(5.0, 90.0)
+            price.value = validPrice.toString()
+            minutes.value = validMinutes.toInt().toString()
+            prefs.edit().putString("manual_price", validPrice.toString()).putString("max_minutes", validMinutes.toInt().toString()).apply()
+            DriverStateManager.setTargetRate(validPrice)
+            DriverStateManager.setMaxMinutes(validMinutes)
+            DriverStateManager.reevaluateCurrentTrip()
+            return Unit
+        }
+
+        // The state lambdas (ActionLambda): toggle* switches what it names, dismiss* closes it.
+        @JvmStatic fun toggleExpanded(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleMenu(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleVisibility(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleDetails(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleOptions(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleSection(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleSelection(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleFilter(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleSettings(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun togglePanel(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleHelp(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleInfo(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleHistory(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun toggleAdvanced(state: StateHolder<Boolean>): Any = toggle(state)
+        @JvmStatic fun dismissDialog(state: StateHolder<Boolean>): Any = dismiss(state)
+        @JvmStatic fun dismissMenu(state: StateHolder<Boolean>): Any = dismiss(state)
+        @JvmStatic fun dismissSheet(state: StateHolder<Boolean>): Any = dismiss(state)
+        @JvmStatic fun dismissPicker(state: StateHolder<Boolean>): Any = dismiss(state)
+        @JvmStatic fun dismissPopup(state: StateHolder<Boolean>): Any = dismiss(state)
+
+        private fun toggle(state: StateHolder<Boolean>) {
+            state.value = !state.value
+        }
+
+        private fun dismiss(state: StateHolder<Boolean>) {
+            state.value = false
+        }
+
+        // ---- The states NotificationCoroutine and PushActionTask read and write, under their compiled names ----
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$91")
+        fun pendingNotificationOf(state: MutableState<JSONObject?>): JSONObject? = state.value
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$101")
+        fun showInboxList(state: MutableState<List<InboxMessage>>, value: List<InboxMessage>) {
+            state.value = value
+        }
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$104")
+        fun markUnread(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$107")
+        fun setInboxShown(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$110")
+        fun showPushDialog(state: MutableState<JSONObject?>, payload: JSONObject) {
+            state.value = payload
+        }
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$119")
+        fun setSupportShown(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$122")
+        fun openTicket(state: MutableState<Int>, ticketId: Int) {
+            state.value = ticketId
+        }
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$124")
+        fun supportUnreadOf(state: IntValueState): Int = (state.value as Number).toInt()
+
+        @JvmStatic
+        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$125")
+        fun setSupportUnread(state: IntValueState, value: Int) {
+            state.value = value
+        }
+
         /** Sets the license gate (licensed) state, as LicenseExpiredNotifier does on expiry. */
         @JvmStatic
         @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$77")
@@ -337,4 +773,45 @@ class MainActivity : BaseActivity() {
             nm.notify((title + message).hashCode(), notification)
         }
     }
+}
+
+/** Runs [content] on the composer a decompiled caller hands in, and returns what those callers return. */
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Composer, content: @Composable () -> Unit): Any {
+    (content as (Composer, Int) -> Unit)(composer, 0)
+    return Unit
+}
+
+/** Shows a decompiled composable lambda (composer, changed) here. */
+@Composable
+private fun Show(block: Function2<Any?, Any?, Any?>) {
+    block.invoke(ComposerImpl.of(currentComposer), 0)
+}
+
+/** A card of the main screen. */
+@Composable
+private fun Panel(content: @Composable ColumnScope.() -> Unit) {
+    Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)) {
+        Column(Modifier.padding(16.dp), content = content)
+    }
+}
+
+/** A number field of the settings, framed by its decoration (ContentLambda2). */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun NumberField(state: StateHolder<String>, decoration: ContentLambda2) {
+    BasicTextField(
+        state.value, { state.value = it }, Modifier.fillMaxWidth().padding(vertical = 4.dp), singleLine = true,
+        textStyle = TextStyle(color = MaterialTheme.colorScheme.onSurface), cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        decorationBox = { field ->
+            val inner = field as (Composer, Int) -> Unit
+            decoration.invoke(object : ComposeFunction {
+                override fun invoke(composer: Any?, changed: Any?): Any {
+                    inner(composer as Composer, changed as Int)
+                    return Unit
+                }
+            }, ComposerImpl.of(currentComposer), 0)
+        }
+    )
 }

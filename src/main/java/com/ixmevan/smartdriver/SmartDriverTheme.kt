@@ -6,6 +6,9 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import unnamed.AppTheme
+import unnamed.ThemeLocals
 import unnamed.fk
 import unnamed.fo1
 import unnamed.gk
@@ -23,11 +26,25 @@ val AppColorScheme = darkColorScheme(
     error = Color(0xFFEF4444)
 )
 
-/** MaterialTheme, and the same colours and type as the decompiled screens read them (fk, fo1). */
+/**
+ * The typography as the settings' and the inbox's texts read it (the class the decompiled screens
+ * call TextStyles): field hints and labels, section titles, the delete-all dialog's title and warning.
+ */
+open class TextStyles(typography: Typography) {
+    @JvmField val defaultStyle: TextStyle = typography.bodyMedium
+    @JvmField val titleStyle: TextStyle = typography.titleMedium
+    @JvmField val deleteStyle: TextStyle = typography.titleLarge
+    @JvmField val warningStyle: TextStyle = typography.bodyMedium
+}
+
+/** MaterialTheme, and the same colours and type as the decompiled screens read them (fk, fo1, AppTheme). */
 @Composable
 fun SmartDriverTheme(content: @Composable () -> Unit) {
     val typography = Typography()
-    CompositionLocalProvider(gk.a.local provides fk(AppColorScheme), go1.a.local provides fo1(typography)) {
+    CompositionLocalProvider(
+        gk.a.local provides fk(AppColorScheme), go1.a.local provides fo1(typography),
+        ThemeLocals.localTypography.local provides AppTheme(typography)
+    ) {
         MaterialTheme(colorScheme = AppColorScheme, typography = typography, content = content)
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -28,6 +29,7 @@ import standin.StandInServer;
  * it, with the states MainActivity and the card hand it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class LicenseFlowTest {
     static final String INFO_REQUIRED = "برای شروع دوره تست، نام و شماره تلفن را وارد کنید.";
     static final String CHECK_FAILED = "بررسی آنلاین لایسنس انجام نشد.";
@@ -164,7 +166,8 @@ public class LicenseFlowTest {
     @Test
     public void renewalSendsTheNewKeyAndShowsTheAnswer() {
         activity.getLicensed().setValue(true);
-        TestSupport.type(activity, 0, "NEW-KEY");
+        // the settings' price and minutes fields come first
+        TestSupport.type(activity, 2, "NEW-KEY");
         TestSupport.click(activity, "تمدید لایسنس");
         assertTrue(TestSupport.texts(activity).contains("امضای دیجیتال برنامه دستکاری شده است."));
 
@@ -176,6 +179,7 @@ public class LicenseFlowTest {
 
     @Test
     public void autoModeIsSwitchedOnOnlyWhenTheLicenseAnswers() {
+        activity.getLicensed().setValue(true);
         activity.getAutoModeEnabled().setValue(false);
         TestSupport.click(activity, "روشن کردن حالت خودکار");
         assertFalse(activity.getAutoModeEnabled().getValue());

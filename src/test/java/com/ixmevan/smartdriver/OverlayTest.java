@@ -173,6 +173,7 @@ public class OverlayTest {
     public void theIslandSwitchShowsTheCapsuleAndTheNotificationAndOffRemovesBoth() throws Exception {
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getLicensed().setValue(true);
         // without the live engine the switch stays off and the engine's settings open
         clickIslandSwitch(activity);
         assertFalse(DriverStateManager.INSTANCE.isIslandActive());

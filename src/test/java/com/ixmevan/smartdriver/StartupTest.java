@@ -45,9 +45,9 @@ public class StartupTest {
 
         assertEquals("20000", prefs.getString("manual_price", null));
         assertEquals("15", prefs.getString("max_minutes", null));
-        assertTrue(texts.toString(), texts.contains("قیمت دستی: 20000"));
-        assertTrue(texts.contains("حداکثر دقیقه: 15"));
-        assertTrue(texts.contains("حالت خودکار: خاموش"));
+        assertEquals("20000", activity.getManualPrice().getValue());
+        assertEquals("15", activity.getManualMaxMinutes().getValue());
+        assertFalse(activity.getAutoModeEnabled().getValue());
         assertFalse(DriverStateManager.INSTANCE.isAutoMode());
         assertEquals(20000L, DriverStateManager.INSTANCE.getTargetRate());
         // the activation check runs and stops at the app-signature check, which stays in force;

@@ -14,4 +14,12 @@ object SizeModifiers {
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): ModifierAdapter = ModifierAdapter.of(modifier.size(size.dp))
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): ModifierAdapter = ModifierAdapter.of(modifier.width(width.dp))
+
+    /** NaN stands for an unspecified bound (Dp.Unspecified). */
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): ModifierAdapter =
+        ModifierAdapter.of(modifier.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp))
 }

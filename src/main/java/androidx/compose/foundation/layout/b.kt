@@ -9,4 +9,9 @@ object b {
     /** padding(all). */
     @JvmStatic
     fun h(modifier: Modifier, all: Float): ModifierAdapter = ModifierAdapter.of(modifier.padding(all.dp))
+
+    /** padding(start, top, end, bottom); each defaulted side is 0. */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ModifierAdapter =
+        ModifierAdapter.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
 }

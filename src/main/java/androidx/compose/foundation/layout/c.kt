@@ -13,4 +13,16 @@ object c {
 
     @JvmStatic
     fun j(modifier: Modifier, size: Float): ModifierAdapter = SizeModifiers.size(modifier, size)
+
+    /** Modifier.width(width), as a spacer's. */
+    @JvmStatic
+    fun n(width: Float): ModifierAdapter = SizeModifiers.width(Modifier, width)
+
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); a defaulted bound is unspecified. */
+    @JvmStatic
+    fun m(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, defaults: Int): ModifierAdapter =
+        SizeModifiers.sizeIn(
+            modifier, if (defaults and 1 != 0) Float.NaN else minWidth, if (defaults and 2 != 0) Float.NaN else minHeight,
+            if (defaults and 4 != 0) Float.NaN else maxWidth, if (defaults and 8 != 0) Float.NaN else maxHeight
+        )
 }

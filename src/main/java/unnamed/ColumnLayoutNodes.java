@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * ComposeUiNode's companion (rm.b) under the files' names; it holds the layout-node factory and
+ * setters that LayoutNodeFactories forwards to.
+ */
+public final class ColumnLayoutNodes {
+    public static final ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private ColumnLayoutNodes() {
+    }
+}

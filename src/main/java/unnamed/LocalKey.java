@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/**
+ * The project's name for a composition local as the files hold it (a wf1); read with
+ * ComposerImpl.readLocal or consume.
+ */
+public class LocalKey extends wf1 {
+    public LocalKey(ProvidableCompositionLocal<Object> local) {
+        super(local);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The project's name for a Compose state that can be written (MutableState); StateHolder
+ * implements it.
+ */
+public interface MutableStateValue<T> extends gp0<T> {
+}

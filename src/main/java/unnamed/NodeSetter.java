@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The project's name for a layout-node setter (ComposeUiNode.SetModifier and the like):
+ * (node, value) -> Unit; LayoutNodeFactories.Setter implements it.
+ */
+public interface NodeSetter extends sa {
+}

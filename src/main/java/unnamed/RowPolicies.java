@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/**
+ * Row's measure policy under the files' name.
+ */
+public final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
+    public static rk create(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return new rk(RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's string functions as the files call them.
+ */
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}

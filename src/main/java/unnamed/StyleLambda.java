@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A TextAlign value under another of the files' names (mj1: 1 left, 2 right, 3 center, 4
+ * justify, 5 start, 6 end).
+ */
+public final class StyleLambda extends mj1 {
+    public StyleLambda(int value) {
+        super(value);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+/**
+ * The files' font weights (FontWeight is final, so each is held here); TextComposable reads
+ * {@link #weight}.
+ */
+public final class TextFontStyles {
+    public static final TextFontStyles plain = new TextFontStyles(FontWeight.Companion.getNormal());
+    public static final TextFontStyles strong = new TextFontStyles(FontWeight.Companion.getBold());
+    public static final TextFontStyles titleWeight = new TextFontStyles(FontWeight.Companion.getBold());
+    public static final TextFontStyles emphasis = new TextFontStyles(FontWeight.Companion.getBold());
+    public static final TextFontStyles j = new TextFontStyles(FontWeight.Companion.getBold());
+    public static final TextFontStyles k = new TextFontStyles(FontWeight.Companion.getBold());
+
+    public final FontWeight weight;
+
+    public TextFontStyles(FontWeight weight) {
+        this.weight = weight;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * R8's name for MainActivity's ComposableSingletons: e is the label of the button that switches
+ * auto mode on (ScreenContentLambda).
+ */
+public final class km0 {
+    public static final xl e = xl.instance(-1276425370, new Label("\u0631\u0648\u0634\u0646 \u06a9\u0631\u062f\u0646 \u062d\u0627\u0644\u062a \u062e\u0648\u062f\u06a9\u0627\u0631"));
+
+    private km0() {
+    }
+
+    /** A button's label: (row scope, composer, changed). */
+    static final class Label implements g30 {
+        final String text;
+
+        Label(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object d(Object scope, Object composerArg, Object changedArg) {
+            an composer = (an) composerArg;
+            if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
+                composer.R();
+            } else {
+                hl1.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            }
+            return oo1.a;
+        }
+    }
+}
