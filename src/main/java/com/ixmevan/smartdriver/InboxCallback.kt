@@ -4,8 +4,9 @@ import android.content.SharedPreferences
 import unnamed.Lazy
 
 /**
- * Refreshes the inbox after an online check: a new server notification (by nonzero id) is
- * stored, then the inbox state is reloaded from preferences.
+ * Refreshes the inbox after an online check: a new server notification (by nonzero id) becomes
+ * the activity's pending notification, which NotificationCoroutine stores and shows; the inbox
+ * state is reloaded from preferences.
  */
 class InboxCallback(
     private val activity: MainActivity,
@@ -18,7 +19,7 @@ class InboxCallback(
             if (latest != null && latest.optString("message", "").isNotEmpty()) {
                 val id = latest.optInt("id", 0)
                 if (id == 0 || activity.loadInbox(prefs).none { it.optInt("id") == id }) {
-                    activity.saveNotificationToInbox(prefs, latest)
+                    activity.pendingNotification.value = latest
                 }
             }
             inbox.setValue(activity.loadInbox(prefs))

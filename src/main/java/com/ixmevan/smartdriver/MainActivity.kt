@@ -135,6 +135,7 @@ class MainActivity : BaseActivity() {
     lateinit var billing: BillingHandler
 
     // The main screen: the trip engine's state (refreshed on resume) and the Telegram link's error.
+    val engineReady = StateHolder(false)
     val engineLive = StateHolder(false)
     val linkError = StateHolder<String?>(null)
 
@@ -207,6 +208,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        engineReady.value = engine.isEngineReady(this)
         engineLive.value = engine.isEngineLive
         // Silent re-check: keyless (name + phone) for a trial, with the stored key otherwise.
         val keyless = LicenseManager.getLicenseKey(this).isEmpty()
@@ -450,7 +452,7 @@ class MainActivity : BaseActivity() {
                 val activity = LocalContext.current as MainActivity
                 val textColor = Color(color.toULong())
                 val live = activity.engineLive.value
-                val state = if (live) "فعال" else if (activity.engine.isEngineReady(activity)) "روشن، در انتظار اتصال" else "خاموش"
+                val state = if (live) "فعال" else if (activity.engineReady.value) "روشن، در انتظار اتصال" else "خاموش"
                 Text("📊 وضعیت", color = textColor, style = MaterialTheme.typography.titleMedium)
                 Text("${activity.engine.engineTitle}: $state", color = textColor)
                 if (!live) {

@@ -181,7 +181,11 @@ final class TestSupport {
     }
 
     private static SemanticsNode withText(Activity activity, String text) {
-        for (SemanticsNode node : nodes(activity)) {
+        return withText(nodes(activity), text, activity.getWindow().getDecorView());
+    }
+
+    private static SemanticsNode withText(List<SemanticsNode> nodes, String text, View root) {
+        for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsProperties.INSTANCE.getText())) {
                 for (AnnotatedString shown : config.get(SemanticsProperties.INSTANCE.getText())) {
@@ -191,12 +195,27 @@ final class TestSupport {
                 }
             }
         }
-        throw new AssertionError("not on screen: " + text + " in " + texts(activity));
+        List<String> shown = new ArrayList<>();
+        collect(root, shown);
+        throw new AssertionError("not on screen: " + text + " in " + shown);
     }
 
     /** Presses the element that shows the text (the text or the nearest clickable around it). */
     static void click(Activity activity, String text) {
-        SemanticsNode node = withText(activity, text);
+        press(withText(activity, text));
+    }
+
+    /** Presses the element that shows the text in the latest dialog. */
+    static void clickInDialog(String text) {
+        ShadowLooper.idleMainLooper();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectNodes(root, nodes);
+        press(withText(nodes, text, root));
+    }
+
+    /** Presses the node, or the nearest clickable around it. */
+    static void press(SemanticsNode node) {
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             node = node.getParent();
         }
