@@ -461,8 +461,9 @@ class MainActivity : BaseActivity() {
                     }
                 }
                 Text("حالت: ${if (activity.autoModeEnabled.value) "هوشمند" else "دستی"} · حداکثر ${activity.manualMaxMinutes.value} دقیقه", color = textColor)
-                // read after the settings above, which set DriverStateManager's values
-                if (activity.manualPrice.value.isNotEmpty()) Text("نرخ هدف: ${DriverStateManager.targetRate} تومان", color = textColor)
+                // the settings' states are read so that the line follows what saving hands DriverStateManager
+                val target = activity.manualPrice.value.let { DriverStateManager.targetRate }
+                Text("نرخ هدف: $target تومان", color = textColor)
                 val estimate = DriverStateManager.estimateHourlyIncome(DriverStateManager.isAutoMode, DriverStateManager.targetRate, DriverStateManager.maxMinutes)
                 Text("درآمد تخمینی: " + (estimate?.let { "${it.first} تا ${it.second} تومان در ساعت" } ?: "-"), color = textColor)
                 Text("اعتبار: ${daysLeft.value ?: "-"}", color = textColor)
