@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement;
  */
 public final class Arrangements {
     public static final HorizontalArrangement start = Arrangement.INSTANCE.getStart()::arrange;
+    public static final Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
 
     private Arrangements() {
     }

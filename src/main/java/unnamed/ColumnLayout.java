@@ -5,14 +5,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /**
- * Column's measure policy under the project's name (pk is R8's).
+ * Column's measure policy under another of the files' names (pk.a).
  */
 public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static ComposeMeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+    public static rk columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
             Composer composer, int changed) {
+        return pk.a(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
+    public static rk measurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return pk.a(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Static helpers that R8 merged into one class: the last step of a data class's toString, and the
- * key-hash step of a layout node.
+ * key-hash step of Updater.set (w3.f) under the files' names.
  */
 public final class ComposeRecomposer {
     private ComposeRecomposer() {
@@ -18,6 +22,21 @@ public final class ComposeRecomposer {
 
     /** The key-hash step of Updater.set (w3.f). */
     public static void updateCompositeKeyHash(int keyHash, ComposerImpl composer, int value, LayoutNodeFactories.Setter setter) {
+        w3.f(keyHash, composer, value, setter);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void applyKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
+        w3.f(keyHash, composer, value, setter);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateHash(int keyHash, Composer composer, int value, Function2 setter) {
+        w3.f(keyHash, composer, value, setter);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateKey(int keyHash, Composer composer, int value, Function2 setter) {
         w3.f(keyHash, composer, value, setter);
     }
 }

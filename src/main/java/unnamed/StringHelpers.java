@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /**
- * Static helpers that R8 merged into one class: Kotlin's String.toIntOrNull().
+ * Kotlin's string functions as the files call them.
  */
 public final class StringHelpers {
     private StringHelpers() {
@@ -11,5 +11,9 @@ public final class StringHelpers {
 
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

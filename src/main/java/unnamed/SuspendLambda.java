@@ -3,17 +3,19 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The project's name for Kotlin's suspend lambda base (kotlin.coroutines.jvm.internal.SuspendLambda);
- * the files write create with the completion first.
+ * The project's suspend lambda: Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal), whose
+ * subclasses write create with the continuation first. Run one with TaskLauncher.runTask.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
-    protected SuspendLambda(int arity, Continuation completion) {
-        super(arity, completion);
+    @SuppressWarnings("unchecked")
+    protected SuspendLambda(int arity, Continuation<?> completion) {
+        super(arity, (Continuation<Object>) completion);
     }
 
     public abstract Continuation create(Continuation completion, Object value);
 
     @Override
+    @SuppressWarnings("unchecked")
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         return create(completion, value);
     }

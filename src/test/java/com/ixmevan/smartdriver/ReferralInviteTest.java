@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -23,6 +24,7 @@ import unnamed.UpdateCheck;
 
 /** The referral dialog: the server's answer (the stand-in's refusal, or an ok answer behind the check), the copy button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class ReferralInviteTest {
     static final String PITCH = "با هر دعوت، روز هدیه بگیر!";
     private StandInServer server;
@@ -37,6 +39,7 @@ public class ReferralInviteTest {
         TestSupport.useServer(server);
         Settings.Global.putFloat(TestSupport.context().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getLicensed().setValue(true);   // behind the licence check
         TestSupport.click(activity, "🎁 دعوت از دوستان");
         TestSupport.settle(300);
     }

@@ -207,10 +207,10 @@ final class TestSupport {
     }
 
     private static SemanticsNode withText(Activity activity, String text) {
-        return withText(nodes(activity), text, texts(activity));
+        return withText(nodes(activity), text, activity.getWindow().getDecorView());
     }
 
-    private static SemanticsNode withText(List<SemanticsNode> nodes, String text, List<String> shownTexts) {
+    private static SemanticsNode withText(List<SemanticsNode> nodes, String text, View root) {
         for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsProperties.INSTANCE.getText())) {
@@ -221,7 +221,9 @@ final class TestSupport {
                 }
             }
         }
-        throw new AssertionError("not on screen: " + text + " in " + shownTexts);
+        List<String> shown = new ArrayList<>();
+        collect(root, shown);
+        throw new AssertionError("not on screen: " + text + " in " + shown);
     }
 
     /** Presses the element that shows the text (the text or the nearest clickable around it). */
@@ -231,12 +233,15 @@ final class TestSupport {
 
     /** Presses the element that shows the text in the latest dialog. */
     static void clickInDialog(String text) {
+        ShadowLooper.idleMainLooper();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<SemanticsNode> nodes = new ArrayList<>();
-        collectNodes(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nodes);
-        press(withText(nodes, text, dialogTexts()));
+        collectNodes(root, nodes);
+        press(withText(nodes, text, root));
     }
 
-    private static void press(SemanticsNode node) {
+    /** Presses the node, or the nearest clickable around it. */
+    static void press(SemanticsNode node) {
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             node = node.getParent();
         }

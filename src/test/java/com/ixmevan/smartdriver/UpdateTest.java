@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -50,6 +51,7 @@ import unnamed.UpdateCheckTask;
  * from the stand-in server, and the install paths.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class UpdateTest {
     static final String NOTIFY_TITLE = "آپدیت نمونه آماده نصب است";
     private StandInServer server;
@@ -76,6 +78,7 @@ public class UpdateTest {
         ((Map<?, ?>) roots.get(null)).clear();
         apk = new File(app.getExternalFilesDir(null), "selfupdate.apk");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getLicensed().setValue(true);   // behind the licence check
     }
 
     @After
