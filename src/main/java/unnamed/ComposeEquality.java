@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.util.InlineClassHelperKt;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that R8 merged into one class: Kotlin's null-safe equality, coroutine
- * context joining and the lateinit-uninitialized throw (x80 is R8's name for it).
+ * context joining, the lateinit-uninitialized throw and foundation's Image (x80 is R8's name for it).
  */
 public class ComposeEquality {
     ComposeEquality() {
@@ -27,6 +31,12 @@ public class ComposeEquality {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha); no colour filter. */
+    public static void image(BitmapImagePainter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+        ComposeAdapters.image(painter.painter(), contentDescription, modifier, alignment, contentScale, alpha, composer, 0);
     }
 
     /** Two ints in one long, the first in the high half (Compose's packInts). */

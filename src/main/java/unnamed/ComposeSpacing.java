@@ -1,8 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static composition helpers that R8 merged into one class (p6 is R8's name for it).
@@ -18,5 +24,26 @@ public class ComposeSpacing {
 
     public static ModifierAdapter M(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
+    }
+
+    public static ModifierAdapter materializeModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** LaunchedEffect(key, block): the suspend block runs again whenever key changes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** setOf(elements). */
+    public static <T> Set<T> setOf(T[] elements) {
+        return SetsKt.setOf(elements);
     }
 }

@@ -167,13 +167,10 @@ public class ComposerImpl implements vm, ComposeHost {
 
     /** The scope's restart block is handed the wrapper of the composer that reruns it. */
     @Override
-    public ScopeUpdateScope endRestartGroup() {
+    public unnamed.RecomposeScope endRestartGroup() {
         ScopeUpdateScope scope = real.endRestartGroup();
         sync();
-        if (scope == null) {
-            return null;
-        }
-        return block -> scope.updateScope((composer, changed) -> block.invoke(of(composer), changed));
+        return scope == null ? null : new unnamed.RecomposeScope(scope);
     }
 
     @Override
@@ -450,6 +447,10 @@ public class ComposerImpl implements vm, ComposeHost {
         endReplaceGroup();
     }
 
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
     /** Closes a node (true) or a group (false). */
     public void end(boolean isNode) {
         if (isNode) {
@@ -505,6 +506,11 @@ public class ComposerImpl implements vm, ComposeHost {
 
     public <T> T readLocal(CompositionLocal<T> key) {
         return consume(key);
+    }
+
+    /** Reads a composition local held as a ThemeLocalKey. */
+    public Object consume(ThemeLocalKey key) {
+        return consume(key.local);
     }
 
     public a currentCompositionLocalMap() {
@@ -576,10 +582,10 @@ public class ComposerImpl implements vm, ComposeHost {
         return currentCompositionLocalMap();
     }
 
-    /** Reads a composition local, held as a wf1 or as the real local. */
+    /** Reads a composition local, held as a ThemeLocalKey (wf1) or as the real local. */
     @SuppressWarnings("unchecked")
     public Object k(Object local) {
-        return consume(local instanceof wf1 ? ((wf1) local).local : (CompositionLocal<Object>) local);
+        return consume(local instanceof ThemeLocalKey ? ((ThemeLocalKey) local).local : (CompositionLocal<Object>) local);
     }
 
     public boolean c(float value) {

@@ -17,11 +17,42 @@ public class LayoutNodeFactories {
     public static final Setter setMeasurePolicy = new Setter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final Setter setCompositeKeyHash = new Setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
 
+    // The same factory and setters under the other names the files use.
+    public static final Constructor CONSTRUCTOR = constructor;
+    public static final Constructor nodeConstructor = constructor;
+    public static final Setter SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final Setter SET_LOCALS = setCompositionLocals;
+    public static final Setter setLocals = setCompositionLocals;
+    public static final Setter setLocalMap = setCompositionLocals;
+    public static final Setter SET_KEY_HASH = setCompositeKeyHash;
+    public static final Setter setKeyHash = setCompositeKeyHash;
+    public static final Setter SET_MODIFIER = setModifier;
+
     LayoutNodeFactories() {
     }
 
+    public static Constructor constructor() {
+        return constructor;
+    }
+
+    public static Setter setMeasurePolicy() {
+        return setMeasurePolicy;
+    }
+
+    public static Setter setLocals() {
+        return setCompositionLocals;
+    }
+
+    public static Setter setKeyHash() {
+        return setCompositeKeyHash;
+    }
+
+    public static Setter setModifier() {
+        return setModifier;
+    }
+
     /** ComposeUiNode.Constructor. */
-    public static final class Constructor implements jn {
+    public static final class Constructor implements jn, NodeConstructor, LayoutApplier {
         private final Function0<? extends ComposeUiNode> real;
 
         Constructor(Function0<? extends ComposeUiNode> real) {
@@ -35,7 +66,7 @@ public class LayoutNodeFactories {
     }
 
     /** One of ComposeUiNode's setters: (node, value). */
-    public static final class Setter implements sa {
+    public static final class Setter implements sa, LayoutMeasurePolicy, NodeSetter {
         private final Function2<ComposeUiNode, ?, Unit> real;
 
         Setter(Function2<ComposeUiNode, ?, Unit> real) {

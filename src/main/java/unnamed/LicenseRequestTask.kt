@@ -11,6 +11,8 @@ import java.net.URLEncoder
 
 import org.json.JSONObject
 
+import unnamed.SupportScreens.fetchTicketList
+
 class LicenseRequestTask(
     val context: Context,
     val action: Any?,

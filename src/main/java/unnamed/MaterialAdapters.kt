@@ -40,7 +40,7 @@ private fun Int.isDefault(position: Int) = this and (1 shl position) != 0
 private fun colorOf(value: Long) = Color(value.toULong())
 
 /** A TextUnit from its packed form (unit type in bits 32..39, the float value in the low bits). */
-private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+internal fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     0x100000000L -> Float.fromBits(packed.toInt()).sp
     0x200000000L -> Float.fromBits(packed.toInt()).em
     else -> TextUnit.Unspecified

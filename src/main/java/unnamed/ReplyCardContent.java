@@ -3,20 +3,21 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.ChatKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Card body: a padded column holding a header row (icon, ticket label, timestamp), the subject, an
  * optional last-reply line and a last-update line.
  */
 public final class ReplyCardContent implements ComposeLambdaFunction {
-    public final ReplyItem item;
+    public final TicketSummary item;
     public final long labelColor;
     public final long replyColor;
     public final long titleColor;
     public final String timestampText;
     public final long timestampColor;
 
-    public ReplyCardContent(ReplyItem replyItem, long j, long j2, long j3, String str, long j4) {
+    public ReplyCardContent(TicketSummary replyItem, long j, long j2, long j3, String str, long j4) {
         this.item = replyItem;
         this.labelColor = j;
         this.replyColor = j2;
@@ -36,7 +37,7 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             composerImpl.skipToGroupEnd();
         } else {
             float f = 14;
-            PaddingDefaults paddingDefaults = PaddingDefaults.INSTANCE;
+            ModifierCompanion paddingDefaults = ModifierCompanion.INSTANCE;
             ComposeModifier composeModifierH = androidx.compose.foundation.layout.b.h(paddingDefaults, f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.HORIZONTAL_START, composeHost, 0);
             GroupComposer composerImpl3 = (GroupComposer) composeHost;
@@ -82,17 +83,17 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
                 ComposeRecomposer.updateKeyHash(iM2, composerImpl3, iM2, setKeyHash);
             }
             ComposeSetters.set(composeHost, setModifier, composeModifierM2);
-            VectorIcon chat = ChatKt.getChat(Icons.Outlined.INSTANCE);
+            ImageVector chat = ChatKt.getChat(Icons.Outlined.INSTANCE);
             ComposeModifier iconModifier = androidx.compose.foundation.layout.c.j(paddingDefaults, 18);
             long titleColor = this.titleColor;
-            IconRenderer.render(chat, null, iconModifier, titleColor, composeHost, 432, 0);
+            IconButtonComposable.render(chat, null, iconModifier, titleColor, composeHost, 432, 0);
             ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.j(paddingDefaults, 8));
-            ReplyItem item = this.item;
+            TicketSummary item = this.item;
             int id = item.id;
             String lastReply = item.lastReply;
-            String ticketLabel = "\u062a\u06cc\u06a9\u062a #".concat(com.ixmevan.smartdriver.DisplayFormat.formatNumber(id));
+            String ticketLabel = "\u062a\u06cc\u06a9\u062a #".concat(com.ixmevan.smartdriver.TicketFormatter.formatTicketId(id));
             long ticketSize = DpValues.sp(13);
-            FontWeightValue bold = FontWeightValue.BOLD;
+            TextFontStyles bold = TextFontStyles.bold;
             TextComposable.text(ticketLabel, null, titleColor, ticketSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 199680, 0, 131026);
             if (!(1.0f > 0.0)) {
                 ThrowHelpers.throwIllegalArgumentMessage("invalid weight 1.0; must be greater than zero");
@@ -127,7 +128,7 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.e(paddingDefaults, 4));
             // Drawn in the reply color with alpha 0.7.
             TextComposable.text("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc: "
-                    .concat(com.ixmevan.smartdriver.DisplayFormat.formatTime(item.updatedAt)), null, ColorMath.withAlpha(0.7f, replyColor), DpValues.sp(10), null, 0L, null, 0L, 0,
+                    .concat(com.ixmevan.smartdriver.TicketFormatter.formatTime(item.updatedAt)), null, ColorMath.withAlpha(0.7f, replyColor), DpValues.sp(10), null, 0L, null, 0L, 0,
                     false, 0, 0, null, composeHost, 3072, 0, 131058);
             // Closes the column.
             composerImpl3.endGroup(true);

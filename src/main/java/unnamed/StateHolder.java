@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function1;
@@ -9,11 +10,15 @@ import kotlin.jvm.functions.Function1;
  * The one wrapper behind the project's state names: it delegates to a real snapshot state, so
  * Compose tracks every read and write.
  */
-public final class StateHolder<T> implements MutableState<T>, Lazy<T>, gp0<T> {
+public final class StateHolder<T> implements MutableState<T>, Lazy<T>, gp0<T>, ComposeState<T> {
     public final MutableState<T> state;
 
     public StateHolder(T initial) {
-        this.state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this(initial, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public StateHolder(T initial, SnapshotMutationPolicy<T> policy) {
+        this.state = SnapshotStateKt.mutableStateOf(initial, policy);
     }
 
     @Override

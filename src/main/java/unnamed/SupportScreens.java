@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.compose.foundation.FoundationModifiers;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingModifiers;
 import androidx.compose.foundation.layout.SizeModifiers;
@@ -18,7 +18,9 @@ import androidx.compose.material.icons.outlined.CheckCircleKt;
 import androidx.compose.material.icons.outlined.HeadsetMicKt;
 import androidx.compose.material.icons.outlined.RefreshKt;
 import androidx.compose.material.icons.outlined.WarningAmberKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.LocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ixmevan.smartdriver.LicenseManager;
@@ -65,7 +67,7 @@ public abstract class SupportScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ComposeModifier rowBackground = FoundationModifiers.background(
                     PaddingModifiers.paddingDefault(ModifierCompanion.INSTANCE, 0.0F, 4, 1),
                     ((AppColors) composer.consume(ColorLocals.COLOR_SCHEME)).surfaceVariant,
@@ -273,12 +275,12 @@ public abstract class SupportScreens {
         if (((changed | (composer.changedLong(accentColor) ? 4 : 2)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             long onSurfaceVariant = ((AppColors) composer.consume(ColorLocals.COLOR_SCHEME)).onSurfaceVariant;
             // Four state slots are read in a fixed order: subject, body, submitting and error.
             // Their initial values apply only on first composition.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (remembered == empty) {
                 remembered = DpValues.mutableStateOf("", policy);
                 composer.updateRememberedValue(remembered);
@@ -324,12 +326,12 @@ public abstract class SupportScreens {
             // Each lambda has its own fixed key, and those keys must stay stable across
             // compositions.
             ComposeButtons.alertDialog((ClickCallback) onDismiss,
-                    ComposableLambdas.lambda(1684841077,
+                    xl.remember(1684841077,
                             new NewTicketBody(context, back_handler, valid, submitting, error, subject, body), composer),
                     null,
-                    ComposableLambdas.lambda(-157634637, new NewTicketActions(refresh_handler, submitting), composer),
-                    ComposableLambdas.lambda(-2000110351, new NewTicketFooter(accentColor, 1), composer),
-                    ComposableLambdas.lambda(-773864560, new NewTicketFields(onSurfaceVariant, subject, body, error),
+                    xl.remember(-157634637, new NewTicketActions(refresh_handler, submitting), composer),
+                    xl.remember(-2000110351, new NewTicketFooter(accentColor, 1), composer),
+                    xl.remember(-773864560, new NewTicketFields(onSurfaceVariant, subject, body, error),
                             composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
         }
@@ -399,7 +401,7 @@ public abstract class SupportScreens {
             composer.skipToGroupEnd();
         } else {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (remembered == empty) {
                 // openTicket starts from ticketId on first composition only. Later changes to
                 // ticketId reach it through the effect keyed on ticketId below.
@@ -531,7 +533,7 @@ public abstract class SupportScreens {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ThemeLocalKey colorKey = ColorLocals.COLOR_SCHEME;
             long onSurface = ((AppColors) composer.consume(colorKey)).onSurface;
             long onSurfaceVariant = ((AppColors) composer.consume(colorKey)).onSurfaceVariant;
@@ -539,7 +541,7 @@ public abstract class SupportScreens {
             // draft, closing, dialog and error. Loading starts true, so the placeholder shows
             // before the first response arrives.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (remembered == empty) {
                 remembered = DpValues.mutableStateOf(EmptyLists.EMPTY, policy);
                 composer.updateRememberedValue(remembered);
@@ -649,7 +651,7 @@ public abstract class SupportScreens {
             float medium = 16;
             ComposeModifier headerModifier = PaddingModifiers.padding(fullWidth, medium, small);
             ThemeAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            EmptyMarker startArrangement = SpacingDistributor.start;
+            Arrangement.Horizontal startArrangement = SpacingDistributor.start;
             RowPolicy headerPolicy = ComposeRemember.rowPolicy(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = composer.compoundKeyHash;
             LocalMap headerLocals = composer.currentLocalMap();
@@ -698,7 +700,7 @@ public abstract class SupportScreens {
             }
             ComposeSetters.set(composer, setModifier, backMaterialized);
             Icons.AutoMirrored.Filled filled = Icons.AutoMirrored.Filled.INSTANCE;
-            VectorIcon arrowBack = ArrowBackKt.getArrowBack(filled);
+            ImageVector arrowBack = ArrowBackKt.getArrowBack(filled);
             float iconSize = 28;
             IconButtonComposable.icon(arrowBack, "\u0641\u0647\u0631\u0633\u062a \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627",
                     SizeModifiers.size(modifier, iconSize), onSurface, composer, 432, 0);
@@ -814,7 +816,7 @@ public abstract class SupportScreens {
                     ComposeRecomposer.applyKeyHash(closeRowKeyHash, composer, closeRowKeyHash, setKeyHash);
                 }
                 ComposeSetters.set(composer, setModifier, closeRowMaterialized);
-                VectorIcon checkCircle = CheckCircleKt.getCheckCircle(Icons.Outlined.INSTANCE);
+                ImageVector checkCircle = CheckCircleKt.getCheckCircle(Icons.Outlined.INSTANCE);
                 long errorColor = ((AppColors) composer.consume(colorKey)).error;
                 IconButtonComposable.icon(checkCircle, "\u0628\u0633\u062a\u0646", SizeModifiers.size(modifier, 18),
                         errorColor, composer, 432, 0);
@@ -1038,7 +1040,7 @@ public abstract class SupportScreens {
                     ComposeRecomposer.applyKeyHash(sendKeyHash, composer, sendKeyHash, sendKeySetter);
                 }
                 ComposeSetters.set(composer, LayoutNodeFactories.setModifier(), sendMaterialized);
-                VectorIcon send = SendKt.getSend(filled);
+                ImageVector send = SendKt.getSend(filled);
                 int colorIndex = ColorDefaults.DEFAULT_INDEX;
                 long sendColor = ThemeColors.contentColor();
                 IconButtonComposable.icon(send, "\u0627\u0631\u0633\u0627\u0644", SizeModifiers.size(modifier, 26),
@@ -1056,10 +1058,10 @@ public abstract class SupportScreens {
                     composer.updateRememberedValue(onDismiss);
                 }
                 ComposeButtons.alertDialog((ClickCallback) onDismiss,
-                        ComposableLambdas.lambda(-794979956, new CloseTicketConfirm(context, ticketId, closing,
+                        xl.remember(-794979956, new CloseTicketConfirm(context, ticketId, closing,
                                 showCloseDialog, status, messages, errorText, loading), composer),
                         null,
-                        ComposableLambdas.lambda(1425754186, new DialogCloseHandler(showCloseDialog, 1), composer),
+                        xl.remember(1425754186, new DialogCloseHandler(showCloseDialog, 1), composer),
                         LayoutHelpers.dialogIcon, LayoutHelpers.dialogTitle, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 0, 16276);
             } else {
@@ -1091,7 +1093,7 @@ public abstract class SupportScreens {
             payload.getClass();
             TicketDetailCallback callback = new TicketDetailCallback(ticketId, updater);
             Handler handler = new Handler(Looper.getMainLooper());
-            ApiRequest request = new ApiRequest(context, "detail", payload, handler, callback, 2);
+            LicenseRequestTask request = new LicenseRequestTask(context, "detail", payload, handler, callback, 2);
             // A new thread is started for every call. Overlapping calls are not merged.
             new HttpThread(request).start();
         } catch (Throwable thrown) {
@@ -1121,12 +1123,12 @@ public abstract class SupportScreens {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ThemeLocalKey colorKey = ColorLocals.COLOR_SCHEME;
             long onSurface = ((AppColors) composer.consume(colorKey)).onSurface;
             long onSurfaceVariant = ((AppColors) composer.consume(colorKey)).onSurfaceVariant;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (remembered == empty) {
                 remembered = DpValues.mutableStateOf(EmptyLists.EMPTY, policy);
                 composer.updateRememberedValue(remembered);
@@ -1266,7 +1268,7 @@ public abstract class SupportScreens {
                 ComposeRecomposer.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposeSetters.set(composer, setModifier, headerMaterialized);
-            EmptyMarker startArrangement = SpacingDistributor.start;
+            Arrangement.Horizontal startArrangement = SpacingDistributor.start;
             RowPolicy leadingPolicy = ComposeRemember.rowPolicy(startArrangement, centerVertically, composer, 48);
             int leadingKeyHash = composer.compoundKeyHash;
             LocalMap leadingLocals = composer.currentLocalMap();
@@ -1314,7 +1316,7 @@ public abstract class SupportScreens {
                 ComposeRecomposer.applyKeyHash(backKeyHash, composer, backKeyHash, setKeyHash);
             }
             ComposeSetters.set(composer, setModifier, backMaterialized);
-            VectorIcon arrowBack = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            ImageVector arrowBack = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             float iconSize = 28;
             IconButtonComposable.icon(arrowBack, "\u0628\u0627\u0632\u06af\u0634\u062a",
                     SizeModifiers.size(modifier, iconSize), onSurface, composer, 432, 0);
@@ -1337,7 +1339,7 @@ public abstract class SupportScreens {
             }
             ComposeSetters.set(composer, setModifier, titleMaterialized);
             Icons.Outlined outlined = Icons.Outlined.INSTANCE;
-            VectorIcon headsetMic = HeadsetMicKt.getHeadsetMic(outlined);
+            ImageVector headsetMic = HeadsetMicKt.getHeadsetMic(outlined);
             ComposeModifier headsetSize = SizeModifiers.size(modifier, 20);
             // Shifts the accent colour's changed bits into the icon's colour slot. The icon reuses
             // this value for the refresh icon below.
@@ -1345,7 +1347,7 @@ public abstract class SupportScreens {
             IconButtonComposable.icon(headsetMic, null, headsetSize, accentColor, composer, accentIconChanged, 0);
             float gap = 6;
             ComposeSetters.spacer(composer, SizeModifiers.size(modifier, gap));
-            TextStyleHolder titleStyle = ((ThemeHolder) composer.consume(ThemeLocals.TYPOGRAPHY)).titleStyle;
+            TextStyleHolder titleStyle = ((ThemeHolder) composer.consume(ThemeHolder.TYPOGRAPHY)).titleStyle;
             TextFontStyles semiBold = TextFontStyles.semiBold;
             TextComposable.text("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0631\u0627\u0646\u06cc\u0627\u0628",
                     null, onSurface, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0,
@@ -1376,7 +1378,7 @@ public abstract class SupportScreens {
             if (contextChanged || onRefresh == empty) {
                 // Tapping refresh reloads tickets and updates the loading, refreshing and error
                 // state. The handler is rebuilt only when the Context changes.
-                onRefresh = new ApiRequest(context, tickets, loading, refreshing, error, 0);
+                onRefresh = new LicenseRequestTask(context, tickets, loading, refreshing, error, 0);
                 composer.updateRememberedValue(onRefresh);
             }
             ComposeModifier refreshButton = FoundationModifiers.clickable(refreshBackground, false, null,
@@ -1424,7 +1426,7 @@ public abstract class SupportScreens {
                     ComposeRecomposer.applyKeyHash(warningKeyHash, composer, warningKeyHash, setKeyHash);
                 }
                 ComposeSetters.set(composer, setModifier, warningMaterialized);
-                VectorIcon warningAmber = WarningAmberKt.getWarningAmber(outlined);
+                ImageVector warningAmber = WarningAmberKt.getWarningAmber(outlined);
                 long warningColor = Colors.fromArgb(4293571336L);
                 IconButtonComposable.icon(warningAmber, null, SizeModifiers.size(modifier, 18), warningColor, composer,
                         3504, 0);
@@ -1449,13 +1451,13 @@ public abstract class SupportScreens {
             if (contextChangedForPull || onPull == empty) {
                 // The pull gesture uses its own request, which drives the refreshing flag shown by
                 // the pull indicator.
-                ApiRequest pullRefresh = new ApiRequest(refreshing, tickets, loading, error, context);
+                LicenseRequestTask pullRefresh = new LicenseRequestTask(refreshing, tickets, loading, error, context);
                 composer.updateRememberedValue(pullRefresh);
                 onPull = pullRefresh;
             }
             PullRefresh.pullToRefreshBox(isRefreshing, (ClickCallback) onPull, ColumnWeights.fillRemaining(modifier),
                     null, null, null,
-                    ComposableLambdas.lambda(500537432, new TicketListBody(closedCount, onSurfaceVariant,
+                    xl.remember(500537432, new TicketsPanelContent(closedCount, onSurfaceVariant,
                             visibleTickets, accentColor, secondaryColor, back_handler, loading, error, tickets,
                             showClosed), composer),
                     composer, 1572864);
@@ -1505,7 +1507,7 @@ public abstract class SupportScreens {
                     ComposeRecomposer.applyKeyHash(newTicketRowKeyHash, composer, newTicketRowKeyHash, setKeyHash);
                 }
                 ComposeSetters.set(composer, setModifier, newTicketRowMaterialized);
-                VectorIcon add = AddKt.getAdd(Icons.Filled.INSTANCE);
+                ImageVector add = AddKt.getAdd(Icons.Filled.INSTANCE);
                 long white = ColorDefaults.WHITE;
                 IconButtonComposable.icon(add, null, SizeModifiers.size(modifier, 22), white, composer, 3504, 0);
                 ComposeSetters.spacer(composer, SizeModifiers.size(modifier, small));
@@ -1527,17 +1529,17 @@ public abstract class SupportScreens {
         }
     }
 
-    public static final void fetchTicketList(ComposeState tickets, ComposeState loading, ComposeState refreshing,
-            ComposeState error, Context context) {
+    public static final void fetchTicketList(ValueState tickets, ValueState loading, ValueState refreshing,
+            ValueState error, Context context) {
         try {
             ListUpdater updater = new ListUpdater(tickets, loading, refreshing, error);
             context.getClass();
             JSONObject payload = new JSONObject()
                     .put("device_id", LicenseManager.INSTANCE.getDeviceId(context));
             payload.getClass();
-            TicketListCallback callback = new TicketListCallback(3, updater);
+            ResponseListener callback = new ResponseListener(3, updater);
             Handler handler = new Handler(Looper.getMainLooper());
-            ApiRequest request = new ApiRequest(context, "list", payload, handler, callback, 2);
+            LicenseRequestTask request = new LicenseRequestTask(context, "list", payload, handler, callback, 2);
             new HttpThread(request).start();
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -1595,8 +1597,8 @@ public abstract class SupportScreens {
                     (ClickCallback) onCardClick, 7);
             // The cardColor bits are shifted down into the first parameter slot of cardColors.
             CardColorSet cardColors = LayoutHelpers.cardColors(cardColor, composer, dirty >> 6 & 0xe);
-            ComposableLambdas.card(cardModifier, CornerShapes.rounded(12), cardColors, LayoutHelpers.cardBorder(1, 62),
-                    null, ComposableLambdas.lambda(-1280392423, new TicketItemCard(ticketSummary, onSurface,
+            LayoutHelpers.card(cardModifier, CornerShapes.rounded(12), cardColors, LayoutHelpers.cardBorder(1, 62),
+                    null, xl.remember(-1280392423, new ReplyCardContent(ticketSummary, onSurface,
                             onSurfaceVariant, accentColor, badgeLabel, badgeColorValue), composer),
                     composer, 196608, 16);
         }
@@ -1629,7 +1631,7 @@ public abstract class SupportScreens {
                 int pathBits = dirty & 0xe;
                 int pathChanged = pathBits == 4 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = ComposerEmpties.EMPTY;
+                Object empty = ComposerEmpties.EMPTY;
                 // The bitmap state is recreated when the path changes, so the previous image is
                 // not shown for a new path.
                 if (pathChanged != 0 || remembered == empty) {
@@ -1646,7 +1648,7 @@ public abstract class SupportScreens {
                 // Keyed on path, so the bitmap loads again for each new path.
                 ComposeSpacing.launchedEffect(composer, (SuspendBlock) loadEffect, path);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // While the bitmap is still null, because it is loading or did not load, a link
                 // row opens the file instead.
                 if (bitmap != null) {

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.ixmevan.smartdriver.LicenseManager;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 public final class TicketActionTask implements Callback {
@@ -69,7 +71,7 @@ public final class TicketActionTask implements Callback {
                             // Handler bound to the main looper so the response listener runs on
                             // the UI thread and may write Compose state.
                             Handler handler = new Handler(Looper.getMainLooper());
-                            TicketRequest request = new TicketRequest(context, "reply", payload, handler, listener, 2);
+                            LicenseRequestTask request = new LicenseRequestTask(context, "reply", payload, handler, listener, 2);
                             new RequestThread(request).start();
                         }
                     }
@@ -90,7 +92,7 @@ public final class TicketActionTask implements Callback {
                                 .put("device_id", LicenseManager.INSTANCE.getDeviceId(context)).put("ticket_id", ticketId);
                         ResponseListener listener = new ResponseListener(5, resultHandler);
                         Handler handler = new Handler(Looper.getMainLooper());
-                        TicketRequest request = new TicketRequest(context, "close", payload, handler, listener, 2);
+                        LicenseRequestTask request = new LicenseRequestTask(context, "close", payload, handler, listener, 2);
                         new RequestThread(request).start();
                     }
                     return Unit.INSTANCE;

@@ -1,8 +1,15 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the tickets panel column. A weighted box shows one of loading, error, empty or list, and
@@ -35,7 +42,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.layout.a scope = (androidx.compose.foundation.layout.a) scopeArg;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
         ComposeHost composeHost = (ComposeHost) composerArg;
         int changed = (Integer) changedArg;
         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -83,7 +90,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The weight makes this box take the column's remaining height at full width, which
             // keeps the closed-tickets toggle at the bottom.
-            ComposeModifier boxModifier = androidx.compose.foundation.layout.c.c(ColumnModifiers.weighted(modifierCompanion), 1.0F);
+            ComposeModifier boxModifier = androidx.compose.foundation.layout.c.c(ColumnWeights.fillRemaining(modifierCompanion), 1.0F);
             MeasurePolicy boxPolicy = BoxDefaults.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             androidx.compose.runtime.internal.a boxLocalMap = composer.currentCompositionLocalMap();
@@ -104,7 +111,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
             // Only the first match is shown.
             boolean isLoading = (Boolean) this.$isLoading.getValue();
             long contentColor = this.$contentColor;
-            EmptyValue empty = ComposeEmptyHolder.EMPTY;
+            Object empty = ComposeEmptyHolder.EMPTY;
             if (isLoading) {
                 // Each branch uses its own replace-group key, so switching state replaces the
                 // previous content instead of reusing its slots.
@@ -174,7 +181,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                     // A null error falls back to an empty string.
                     String message = errorText == null ? "" : errorText;
                     // The error text uses a fixed ARGB colour instead of contentColor.
-                    TextComposable.text(message, null, ColorValues.fromArgb(4293870660L), DpValues.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 3456,
+                    TextComposable.text(message, null, Colors.fromArgb(4293870660L), DpValues.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 3456,
                             0, 131058);
                     ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.e(modifierCompanion, 8));
                     TextComposable.text("\u0628\u0631\u0627\u06cc \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647\u060c \u0635\u0641\u062d\u0647 \u0631\u0627 \u0628\u0647 \u067e\u0627\u06cc\u06cc\u0646 \u0628\u06a9\u0634\u06cc\u062f.",
@@ -253,7 +260,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                             listContent = new TicketListContent(tickets, itemColor, dividerColor, onTicketClick);
                             composer.updateRememberedValue(listContent);
                         }
-                        ComposeUi.lazyColumn(fillMaxSize, null, null, spacing, null, null, false, (Function1) listContent, composeHost, 24582);
+                        LayoutHelpers.lazyColumn(fillMaxSize, null, null, spacing, null, null, false, (Function1) listContent, composeHost, 24582);
                         // The list branch emits no wrapper node, so only the group is closed.
                         composer.end(false);
                     }
@@ -268,14 +275,14 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                 composer.startReplaceGroup(2030587670);
                 ComposeModifier fullWidth = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F);
                 float toggleSpacing = 12;
-                ComposeModifier toggleBackground = androidx.compose.foundation.a.b(ComposeUi.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.b.l(fullWidth,
-                        0.0F, toggleSpacing, 0.0F, 0.0F, 13), 48, 0.0F, 2), Shapes.roundedCorner(toggleSpacing)), ColorDefaults.withAlpha(0.1F, contentColor), ShapeDefaults.rectangle);
+                ComposeModifier toggleBackground = androidx.compose.foundation.a.b(LayoutHelpers.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.b.l(fullWidth,
+                        0.0F, toggleSpacing, 0.0F, 0.0F, 13), 48, 0.0F, 2), CornerShapes.rounded(toggleSpacing)), ColorDefaults.withAlpha(0.1F, contentColor), GraphicsDefaults.RECTANGLE);
                 Object toggleAction = composer.rememberedValue();
                 MutableState showClosed = this.$showClosed;
                 // The toggle action is created on first composition and kept afterwards. It is
                 // never rebuilt from a later showClosed.
                 if (toggleAction == empty) {
-                    toggleAction = new StateLambda(showClosed, 24);
+                    toggleAction = new StateToggle(showClosed, 24);
                     composer.updateRememberedValue(toggleAction);
                 }
                 // Makes the whole rounded area clickable, running the toggle action.

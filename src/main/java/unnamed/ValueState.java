@@ -1,9 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 /**
- * The project's name for Compose's MutableState.
+ * A Compose state read and written through getValue and setValue, from Java and Kotlin alike;
+ * StateHolder implements it over a snapshot state.
  */
-public interface ValueState extends MutableState {
+public interface ValueState {
+    Object getValue();
+
+    void setValue(Object value);
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * R8's box of a TextAlign value (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end).
+ * R8's name for a boxed TextAlign value (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end).
  */
-public final class mj1 {
-    public final int value;
-
+public final class mj1 extends TextAlign {
     public mj1(int value) {
-        this.value = value;
+        super(value);
     }
 }

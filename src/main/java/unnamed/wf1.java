@@ -3,13 +3,10 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * R8's name for a composition local as the files hold it (go1.a, gk.a); read with
- * ComposerImpl.k, provided through {@link #local}.
+ * R8's name for a composition local as the files hold it (go1.a, gk.a): a ThemeLocalKey.
  */
-public final class wf1 {
-    public final ProvidableCompositionLocal<Object> local;
-
+public final class wf1 extends ThemeLocalKey {
     public wf1(ProvidableCompositionLocal<Object> local) {
-        this.local = local;
+        super(local);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * R8's name for the composition-local map the composer hands out (ComposerImpl.m()): a real
  * CompositionLocalMap that reads through to the composer's own map.
  */
-public final class a implements CompositionLocalMap {
+public final class a implements LocalMap {
     public final CompositionLocalMap map;
 
     public a(CompositionLocalMap map) {

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+/**
+ * A Box's measure policy for its content alignment (maybeCachedBoxMeasurePolicy).
+ */
+public final class BoxDefaults {
+    private BoxDefaults() {
+    }
+
+    public static BoxPolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+
+    public static BoxPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+}

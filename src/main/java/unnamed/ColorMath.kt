@@ -1,0 +1,7 @@
+package unnamed
+
+/** Another name for ColorDefaults' colour arithmetic. */
+object ColorMath {
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = ColorDefaults.withAlpha(alpha, color)
+}

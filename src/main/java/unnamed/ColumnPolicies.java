@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/**
+ * A Column's measure policy, remembered for its arrangement and alignment (columnMeasurePolicy).
+ */
+public final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    public static ColumnPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * The project's name for Compose's MutableState; StateHolder implements it.
+ */
+public interface MutableStateValue<T> extends MutableState<T> {
+}

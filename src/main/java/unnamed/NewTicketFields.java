@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The new-ticket dialog's text: the subject and message fields, their limits and the last error.
+ */
+public final class NewTicketFields implements f30 {
+    public final long hintColor;
+    public final ComposeState subject;
+    public final ComposeState body;
+    public final ComposeState error;
+
+    public NewTicketFields(long hintColor, ComposeState subject, ComposeState body, ComposeState error) {
+        this.hintColor = hintColor;
+        this.subject = subject;
+        this.body = body;
+        this.error = error;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object f(Object composerArg, Object changedArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            SupportDialogs.newTicketFields(hintColor, subject, body, error, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
