@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,6 +47,8 @@ public final class StandInServer implements AutoCloseable {
     public volatile Path filesDir;
     /** The onboarding document served at /onboarding.json, or null for 404. */
     public volatile String onboardingJson;
+    /** While set, support.php holds its answer until the latch is counted down (up to 10 s). */
+    public volatile CountDownLatch supportHold;
 
     private final HttpServer server;
 
@@ -78,6 +82,10 @@ public final class StandInServer implements AutoCloseable {
             } else if (path.endsWith("/index.php")) {
                 send(exchange, 200, licenseApi(body.isEmpty() ? new JSONObject() : new JSONObject(body)).toString());
             } else if (path.endsWith("/support.php")) {
+                CountDownLatch hold = supportHold;
+                if (hold != null) {
+                    hold.await(10, TimeUnit.SECONDS);
+                }
                 send(exchange, 200, new JSONObject().put("status", "error")
                         .put("message", "لایسنس فعالی برای این دستگاه پیدا نشد.").toString());
             } else if (path.endsWith("/onboarding.json") && onboardingJson != null) {

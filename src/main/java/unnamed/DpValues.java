@@ -39,6 +39,26 @@ public final class DpValues {
 
     /** Hands a result (data, or an error with its license flag) to the callback through the handler. */
     public static void postResult(Handler handler, ResultCallback callback, JSONObject data, String error, boolean flag) {
-        handler.post(() -> callback.onResult(data, error, flag));
+        handler.post(new PostedResult(callback, data, error, flag));
+    }
+
+    /** A request's result on its way to its callback. */
+    public static final class PostedResult implements Runnable {
+        public final ResultCallback callback;
+        public final JSONObject data;
+        public final String error;
+        public final boolean flag;
+
+        PostedResult(ResultCallback callback, JSONObject data, String error, boolean flag) {
+            this.callback = callback;
+            this.data = data;
+            this.error = error;
+            this.flag = flag;
+        }
+
+        @Override
+        public void run() {
+            callback.onResult(data, error, flag);
+        }
     }
 }

@@ -29,8 +29,10 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,10 +44,15 @@ import kotlin.concurrent.thread
 import unnamed.BackgroundTask
 import unnamed.BaseActivity
 import unnamed.BillingHandler
+import unnamed.ClickCallback
 import unnamed.ComposerImpl
 import unnamed.LicenseCardContent
 import unnamed.LicenseListener
+import unnamed.ReplyCallback
 import unnamed.StateHolder
+import unnamed.SupportLiveReplyResetter
+import unnamed.SupportScreens
+import unnamed.ValueHandler
 import unnamed.sk
 
 class MainActivity : BaseActivity() {
@@ -87,6 +94,12 @@ class MainActivity : BaseActivity() {
     val dialogMessage = StateHolder<String?>(null)
     lateinit var billing: BillingHandler
 
+    // Support: shown from the licensed screen, or at a ticket (a push's ticket id) when supportTicketId > 0;
+    // supportRefresh moves when a live reply comes, so the open list or ticket loads again.
+    val showSupport = StateHolder(false)
+    val supportTicketId = StateHolder(0)
+    val supportRefresh = StateHolder(0)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         prefs = getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
@@ -106,6 +119,7 @@ class MainActivity : BaseActivity() {
         setContent {
             SmartDriverTheme {
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                    if (licensed.value && (showSupport.value || supportTicketId.value > 0)) return@Surface Support()
                     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                         Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
                         if (!licensed.value) {
@@ -197,6 +211,47 @@ class MainActivity : BaseActivity() {
             TextButton(onClick = ::refreshLicense) { Text("بروزرسانی وضعیت") }
         }
         if (licenseMessage.value.isNotEmpty()) Text(licenseMessage.value)
+        Button(onClick = { showSupport.value = true }, Modifier.fillMaxWidth()) { Text("پشتیبانی") }
+    }
+
+    /**
+     * The support screens (SupportScreens.ticketList) at supportTicketId: the list, or that ticket. The ticket
+     * open is reported back (DriverStateManager.activeSupportTicketId); its back arrow closes support.
+     */
+    @Composable
+    private fun Support() {
+        DisposableEffect(Unit) {
+            DriverStateManager.onSupportLiveReply = object : ReplyCallback {
+                override fun invoke(ticketId: Int): Any {
+                    supportRefresh.value++
+                    return Unit
+                }
+            }
+            SupportLiveReplyResetter(2)
+        }
+        val close = remember {
+            object : ClickCallback {
+                override fun invoke(): Any {
+                    showSupport.value = false
+                    supportTicketId.value = 0
+                    DriverStateManager.activeSupportTicketId = 0
+                    return Unit
+                }
+            }
+        }
+        val opened = remember {
+            object : ValueHandler {
+                override fun invoke(ticketId: Any?): Any {
+                    DriverStateManager.activeSupportTicketId = ticketId as Int
+                    supportTicketId.value = ticketId
+                    return Unit
+                }
+            }
+        }
+        SupportScreens.ticketList(
+            MaterialTheme.colorScheme.primary.value.toLong(), MaterialTheme.colorScheme.surface.value.toLong(),
+            supportTicketId.value, supportRefresh.value, close, opened, ComposerImpl.of(currentComposer), 0
+        )
     }
 
     /** Checks the stored license (key, or name and phone) online. */
