@@ -49,6 +49,8 @@ public final class StandInServer implements AutoCloseable {
     public volatile String onboardingJson;
     /** While set, support.php holds its answer until the latch is counted down (up to 10 s). */
     public volatile CountDownLatch supportHold;
+    /** When set, support.php answers this text instead. */
+    public volatile String supportAnswer;
 
     private final HttpServer server;
 
@@ -86,7 +88,8 @@ public final class StandInServer implements AutoCloseable {
                 if (hold != null) {
                     hold.await(10, TimeUnit.SECONDS);
                 }
-                send(exchange, 200, new JSONObject().put("status", "error")
+                String answer = supportAnswer;
+                send(exchange, 200, answer != null ? answer : new JSONObject().put("status", "error")
                         .put("message", "لایسنس فعالی برای این دستگاه پیدا نشد.").toString());
             } else if (path.endsWith("/onboarding.json") && onboardingJson != null) {
                 send(exchange, 200, onboardingJson);

@@ -37,7 +37,7 @@ public final class CloseTicketConfirm implements f30 {
             composer.skipToGroupEnd();
         } else {
             long errorColor = ((AppColors) composer.consume(ColorLocals.COLOR_SCHEME)).error;
-            ComposeAdapters.dialogButton("\u0628\u0633\u062a\u0646 \u062a\u06cc\u06a9\u062a", !(Boolean) closing.getValue(),
+            ComposeAdapters.dialogButton("\u0628\u0633\u062a\u0646", !(Boolean) closing.getValue(),
                     errorColor, true, new TicketActionTask(showDialog, context, ticketId, closing, status, messages, errorText,
                             loading), composer, 0);
         }

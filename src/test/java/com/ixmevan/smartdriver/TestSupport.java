@@ -160,6 +160,14 @@ final class TestSupport {
         return out;
     }
 
+    /** Every semantics node in the latest dialog, in layout order. */
+    static List<SemanticsNode> dialogNodes() {
+        ShadowLooper.idleMainLooper();
+        List<SemanticsNode> out = new ArrayList<>();
+        collectNodes(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
     private static void collectNodes(View view, List<SemanticsNode> out) {
         if (view instanceof ViewRootForTest) {
             // Compose lays out a changed subtree when it next draws; nothing draws here
