@@ -21,8 +21,9 @@ import org.json.JSONObject;
  * STAND-IN, not the real server: a small local HTTP server that takes the place of the app's
  * servers on this machine. It answers the config file (api_url pointing at itself), the license
  * API index.php as a server that knows no license (every activation is refused, heartbeats are
- * accepted and recorded, other actions answer no_license), support.php the same way,
- * onboarding.json and file downloads from a folder. Every request is recorded.
+ * accepted and recorded, other actions answer no_license), support.php the same way (a test may
+ * hold its answers back, or give it another answer), onboarding.json and file downloads from a
+ * folder. Every request is recorded.
  */
 public final class StandInServer implements AutoCloseable {
     /** One received request: path with query, and body. */

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -33,62 +32,6 @@ class UiConstants private constructor() : SnapshotMutationPolicy<Any?> by struct
         @JvmField
         val TOP_CENTER = ContentAlignment(Alignment.TopCenter)
     }
-}
-
-/** Alignments under other names. */
-object Alignments {
-    @JvmField
-    val center: Alignment = Alignment.Center
-
-    @JvmField
-    val topStart: Alignment = Alignment.TopStart
-
-    @JvmField
-    val start = HorizontalAlignment(Alignment.Start)
-
-    @JvmField
-    val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
-}
-
-/** Alignments under other names. */
-object UiDefaults {
-    @JvmField
-    val HORIZONTAL_START = HorizontalAlignment(Alignment.Start)
-
-    @JvmField
-    val CENTER_VERTICAL = VerticalAlign(Alignment.CenterVertically)
-}
-
-/** Arrangements. */
-object Arrangements {
-    @JvmField
-    val top = VerticalArrangement(Arrangement.Top)
-
-    @JvmField
-    val TOP: Arrangement.Vertical = Arrangement.Top
-
-    @JvmField
-    val START: Arrangement.Horizontal = Arrangement.Start
-
-    /** Arrangement.spacedBy(space.dp). */
-    @JvmStatic
-    fun spacedBy(space: Float) = SpacedArrangement(Arrangement.spacedBy(space.dp))
-}
-
-/** Arrangements under other names. */
-object SpacingDistributor {
-    @JvmField
-    val top = VerticalArrangement(Arrangement.Top)
-
-    @JvmField
-    val start: Arrangement.Horizontal = Arrangement.Start
-
-    @JvmField
-    val spaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
-
-    /** Arrangement.spacedBy(space.dp). */
-    @JvmStatic
-    fun spacedBy(space: Float) = SpacingSpec(Arrangement.spacedBy(space.dp))
 }
 
 /** Shapes. */

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CornerSize as RealCornerSize
 
@@ -12,9 +11,6 @@ import androidx.compose.foundation.shape.CornerSize as RealCornerSize
 
 /** A vertical alignment (Alignment.Vertical). */
 class ThemeAlignment(alignment: Alignment.Vertical) : Alignment.Vertical by alignment
-
-/** Another name for a vertical alignment. */
-class VerticalAlign(alignment: Alignment.Vertical) : Alignment.Vertical by alignment
 
 /** A horizontal alignment (Alignment.Horizontal). */
 class HorizontalAlignment(alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
@@ -30,18 +26,6 @@ class SpacingSpec(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.H
 
 /** Another name for an arrangement with fixed spacing. */
 class SpacedArrangement(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement
-
-/** A Row's measure policy. */
-data class RowPolicy(val policy: MeasurePolicy) : MeasurePolicy by policy
-
-/** A Column's measure policy. */
-data class ColumnPolicy(val policy: MeasurePolicy) : MeasurePolicy by policy
-
-/** Another name for a Column's measure policy. */
-data class ColumnMeasurePolicy(val policy: MeasurePolicy) : MeasurePolicy by policy
-
-/** A Box's measure policy. */
-data class BoxPolicy(val policy: MeasurePolicy) : MeasurePolicy by policy
 
 /** A shape (RectangleShape). */
 class RectShape(shape: Shape) : Shape by shape
