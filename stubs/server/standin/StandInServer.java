@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,8 +21,9 @@ import org.json.JSONObject;
  * STAND-IN, not the real server: a small local HTTP server that takes the place of the app's
  * servers on this machine. It answers the config file (api_url pointing at itself), the license
  * API index.php as a server that knows no license (every activation is refused, heartbeats are
- * accepted and recorded, other actions answer no_license), support.php the same way,
- * onboarding.json and file downloads from a folder. Every request is recorded.
+ * accepted and recorded, other actions answer no_license), support.php the same way (a test may
+ * hold its answers back, or give it another answer), onboarding.json and file downloads from a
+ * folder. Every request is recorded.
  */
 public final class StandInServer implements AutoCloseable {
     /** One received request: path with query, and body. */
@@ -45,6 +48,10 @@ public final class StandInServer implements AutoCloseable {
     public volatile Path filesDir;
     /** The onboarding document served at /onboarding.json, or null for 404. */
     public volatile String onboardingJson;
+    /** While set, support.php holds its answer until the latch is counted down (up to 10 s). */
+    public volatile CountDownLatch supportHold;
+    /** When set, support.php answers this text instead. */
+    public volatile String supportAnswer;
 
     private final HttpServer server;
 
@@ -78,7 +85,12 @@ public final class StandInServer implements AutoCloseable {
             } else if (path.endsWith("/index.php")) {
                 send(exchange, 200, licenseApi(body.isEmpty() ? new JSONObject() : new JSONObject(body)).toString());
             } else if (path.endsWith("/support.php")) {
-                send(exchange, 200, new JSONObject().put("status", "error")
+                CountDownLatch hold = supportHold;
+                if (hold != null) {
+                    hold.await(10, TimeUnit.SECONDS);
+                }
+                String answer = supportAnswer;
+                send(exchange, 200, answer != null ? answer : new JSONObject().put("status", "error")
                         .put("message", "لایسنس فعالی برای این دستگاه پیدا نشد.").toString());
             } else if (path.endsWith("/onboarding.json") && onboardingJson != null) {
                 send(exchange, 200, onboardingJson);

@@ -8,12 +8,15 @@ import androidx.compose.foundation.layout.Arrangement;
 public final class Arrangements {
     public static final HorizontalArrangement start = Arrangement.INSTANCE.getStart()::arrange;
     public static final Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final VerticalArrangement top = new VerticalArrangement(Arrangement.INSTANCE.getTop());
 
     private Arrangements() {
     }
 
     /** Arrangement.spacedBy(space.dp). */
-    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
-        return LayoutAdapters.spacedBy(space);
+    public static SpacedArrangement spacedBy(float space) {
+        return new SpacedArrangement(LayoutAdapters.spacedBy(space));
     }
 }

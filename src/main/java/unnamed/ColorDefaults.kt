@@ -2,16 +2,28 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Fixed colours the files use, as packed colour values (d white, hint the placeholders' grey). */
-object ColorDefaults {
-    @JvmField val d: Long = Color.White.value.toLong()
-    @JvmField val hint: Long = Color(0xFF94A3B8).value.toLong()
+/** A packed colour boxed as the files hold it ([value]), and colour constants and helpers. */
+class ColorDefaults(@JvmField val value: Long) {
+    companion object {
+        @JvmField
+        val WHITE: Long = Color.White.value.toLong()
 
-    /** The colour with its alpha replaced (ak.c). */
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ak.c(alpha, color)
-}
+        /** d: white; hint: the placeholders' grey. */
+        @JvmField
+        val d: Long = WHITE
 
-/** Colour arithmetic under another of the files' names. */
-object ColorMath {
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ak.c(alpha, color)
+        @JvmField
+        val hint: Long = Color(0xFF94A3B8).value.toLong()
+
+        @JvmField
+        val GRAY: Long = Color.Gray.value.toLong()
+
+        /** Color.Companion, read before one of its colours; nothing depends on its value. */
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+
+        /** The colour with the alpha given (Color.copy(alpha)). */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
@@ -17,5 +18,9 @@ public final class ColumnPolicies {
 
     public static rk columnPolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return pk.a(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
+    public static rk columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new rk(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0));
     }
 }

@@ -39,4 +39,14 @@ public final class ComposeRecomposer {
     public static void updateKey(int keyHash, Composer composer, int value, Function2 setter) {
         w3.f(keyHash, composer, value, setter);
     }
+
+    @SuppressWarnings("rawtypes")
+    public static void applyCompositeKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
+        w3.f(keyHash, composer, value, setter);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
+        w3.f(keyHash, composer, value, setter);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -13,5 +15,9 @@ public final class ComposeRemember {
     public static ComposeMeasurePolicy rowMeasurePolicy(HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment,
             Composer composer, int changed) {
         return new rk(RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed));
+    }
+
+    public static rk rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new rk(RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0));
     }
 }

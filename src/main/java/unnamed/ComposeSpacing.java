@@ -13,6 +13,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Static composition helpers that R8 merged into one class (p6 is R8's name for it): materialized
  * and composed modifiers, the composition's coroutine scope, listOf.
@@ -49,5 +54,22 @@ public class ComposeSpacing {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static ModifierAdapter u(Modifier modifier, Function3 factory) {
         return ModifierAdapter.of(ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory));
+    }
+
+    /** LaunchedEffect(key, block): the suspend block runs again whenever key changes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** setOf(elements). */
+    public static <T> Set<T> setOf(T[] elements) {
+        return SetsKt.setOf(elements);
     }
 }

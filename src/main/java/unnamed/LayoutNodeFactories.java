@@ -29,11 +29,40 @@ public class LayoutNodeFactories {
     public static final Setter defaultStyleF = setMeasurePolicy;
     public static final Setter defaultStyleD = setModifier;
 
+    // The same factory and setters under the other names the files use.
+    public static final Constructor CONSTRUCTOR = constructor;
+    public static final Constructor nodeConstructor = constructor;
+    public static final Setter SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final Setter SET_LOCALS = setCompositionLocals;
+    public static final Setter setLocals = setCompositionLocals;
+    public static final Setter SET_KEY_HASH = setCompositeKeyHash;
+    public static final Setter SET_MODIFIER = setModifier;
+
     LayoutNodeFactories() {
     }
 
+    public static Constructor constructor() {
+        return constructor;
+    }
+
+    public static Setter setMeasurePolicy() {
+        return setMeasurePolicy;
+    }
+
+    public static Setter setLocals() {
+        return setCompositionLocals;
+    }
+
+    public static Setter setKeyHash() {
+        return setCompositeKeyHash;
+    }
+
+    public static Setter setModifier() {
+        return setModifier;
+    }
+
     /** ComposeUiNode.Constructor. */
-    public static final class Constructor implements jn, NodeFactory, LayoutApplier {
+    public static final class Constructor implements jn, NodeFactory, NodeConstructor, LayoutApplier {
         private final Function0<? extends ComposeUiNode> real;
 
         Constructor(Function0<? extends ComposeUiNode> real) {

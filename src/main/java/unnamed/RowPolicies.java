@@ -16,4 +16,8 @@ public final class RowPolicies {
     public static rk create(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer, int changed) {
         return new rk(RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed));
     }
+
+    public static rk rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new rk(RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0));
+    }
 }

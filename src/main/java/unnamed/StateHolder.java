@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function1;
@@ -10,11 +11,15 @@ import kotlin.jvm.functions.Function1;
  * Compose tracks every read and write.
  */
 public final class StateHolder<T> implements MutableState<T>, Lazy<T>, gp0<T>, MutableStateValue<T>, MutableObservableValue<T>,
-        HolderFlag<T>, StateHandle<T>, MutableValueState<T>, ValueHolder {
+        HolderFlag<T>, StateHandle<T>, MutableValueState<T>, ValueHolder, ComposeState<T> {
     public final MutableState<T> state;
 
     public StateHolder(T initial) {
-        this.state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this(initial, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public StateHolder(T initial, SnapshotMutationPolicy<T> policy) {
+        this.state = SnapshotStateKt.mutableStateOf(initial, policy);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class TextFontStyles {
     public static final TextFontStyles bold = new TextFontStyles(FontWeight.Companion.getBold());
     public static final TextFontStyles semiBold = new TextFontStyles(FontWeight.Companion.getSemiBold());
+    public static final TextFontStyles labelWeight = new TextFontStyles(FontWeight.Companion.getMedium());
     public static final TextFontStyles plain = new TextFontStyles(FontWeight.Companion.getNormal());
     public static final TextFontStyles strong = new TextFontStyles(FontWeight.Companion.getBold());
     public static final TextFontStyles titleWeight = new TextFontStyles(FontWeight.Companion.getBold());
@@ -20,5 +21,10 @@ public final class TextFontStyles {
 
     public TextFontStyles(FontWeight weight) {
         this.weight = weight;
+    }
+
+    /** The FontWeight of a TextFontStyles or FontWeight value (null stays null). */
+    public static FontWeight weightOf(Object value) {
+        return value instanceof TextFontStyles ? ((TextFontStyles) value).weight : (FontWeight) value;
     }
 }

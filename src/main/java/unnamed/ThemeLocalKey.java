@@ -1,15 +1,24 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * A theme composition local (staticCompositionLocalOf) made from its default-value factory.
+ * A composition local as the files hold it: read with ComposerImpl.consume (or k), provided
+ * through {@link #local}. wf1 is R8's name for it, LocalKey another of the files' names.
  */
-public final class ThemeLocalKey extends LocalKey {
+public class ThemeLocalKey {
+    public final ProvidableCompositionLocal<Object> local;
+
+    public ThemeLocalKey(ProvidableCompositionLocal<Object> local) {
+        this.local = local;
+    }
+
+    /** A theme local (staticCompositionLocalOf) made from its default-value factory. */
     @SuppressWarnings("unchecked")
     public ThemeLocalKey(Function0<?> defaultFactory) {
-        super(CompositionLocalKt.staticCompositionLocalOf((Function0<Object>) defaultFactory));
+        this(CompositionLocalKt.staticCompositionLocalOf((Function0<Object>) defaultFactory));
     }
 }

@@ -7,7 +7,7 @@ public abstract class ThemeLocals {
 
     public static final ThemeLocalKey localTypography = new ThemeLocalKey(TypographyLocalDefaults.typographyFactory);
     public static final ThemeLocalKey typography = localTypography;
-    public static final ThemeLocalKey LOCAL = localTypography;
+    public static final LocalKey LOCAL = new LocalKey(localTypography.local);
 
     /**
      * The token goes through PathOps.previousIndex. Indices 0 to 14 pick the body, display,

@@ -42,9 +42,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -75,6 +77,7 @@ import unnamed.BackgroundTask
 import unnamed.BaseActivity
 import unnamed.BillingHandler
 import unnamed.CallScope
+import unnamed.ClickCallback
 import unnamed.ColorDefaults
 import unnamed.ColumnContext
 import unnamed.ComposeFunction
@@ -105,6 +108,7 @@ import unnamed.PreferenceValueProvider
 import unnamed.ProgressCallback
 import unnamed.PushActionTask
 import unnamed.ReferralInfo
+import unnamed.ReplyCallback
 import unnamed.ResultCallback
 import unnamed.Scope
 import unnamed.ScreenContentLambda
@@ -114,11 +118,14 @@ import unnamed.ShareInviteContent
 import unnamed.StateHandle
 import unnamed.StateHolder
 import unnamed.StatusLambda
+import unnamed.SupportLiveReplyResetter
+import unnamed.SupportScreens
 import unnamed.SuspendLambda
 import unnamed.TextUiUtils
 import unnamed.TopLevelScreenLambda
 import unnamed.UpdateCheckTask
 import unnamed.UpdateTextScope
+import unnamed.ValueHandler
 import unnamed.ValueHolder
 import unnamed.b30
 import unnamed.gp0
@@ -199,6 +206,9 @@ class MainActivity : BaseActivity() {
     /** The onboarding slides (the cache OnboardingTask keeps), while they have not been seen. */
     val onboardingSlides = StateHolder<List<JSONObject>>(emptyList())
 
+    // Support: supportRefresh moves when a live reply comes, so the open list or ticket loads again.
+    val supportRefresh = StateHolder(0)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         prefs = getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
@@ -234,6 +244,7 @@ class MainActivity : BaseActivity() {
                             Header()
                             LicenseGate()
                         }
+                        showSupport.value || supportTicketId.value > 0 -> Support()
                         showInbox.value -> Inbox()
                         else -> LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                             if (updateAvailable.value) item { UpdateOffer() }
@@ -525,6 +536,46 @@ class MainActivity : BaseActivity() {
             updateProgress.value = null
             updateMessage.value = "دانلود انجام نشد: ${error.message}"
         }
+    }
+
+    /**
+     * The support screens (SupportScreens.ticketList) at supportTicketId: the list, or that ticket. The ticket
+     * open is reported back (DriverStateManager.activeSupportTicketId); its back arrow closes support.
+     */
+    @Composable
+    private fun Support() {
+        DisposableEffect(Unit) {
+            DriverStateManager.onSupportLiveReply = object : ReplyCallback {
+                override fun invoke(ticketId: Int): Any {
+                    supportRefresh.value++
+                    return Unit
+                }
+            }
+            SupportLiveReplyResetter(2)
+        }
+        val close = remember {
+            object : ClickCallback {
+                override fun invoke(): Any {
+                    showSupport.value = false
+                    supportTicketId.value = 0
+                    DriverStateManager.activeSupportTicketId = 0
+                    return Unit
+                }
+            }
+        }
+        val opened = remember {
+            object : ValueHandler {
+                override fun invoke(ticketId: Any?): Any {
+                    DriverStateManager.activeSupportTicketId = ticketId as Int
+                    supportTicketId.value = ticketId
+                    return Unit
+                }
+            }
+        }
+        SupportScreens.ticketList(
+            MaterialTheme.colorScheme.primary.value.toLong(), MaterialTheme.colorScheme.surface.value.toLong(),
+            supportTicketId.value, supportRefresh.value, close, opened, ComposerImpl.of(currentComposer), 0
+        )
     }
 
     /** Checks the stored license (key, or name and phone) online. */

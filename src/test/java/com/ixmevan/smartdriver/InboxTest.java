@@ -160,6 +160,7 @@ public class InboxTest {
 
         // any other payload, here an inbox item tapped, shows in the dialog until read
         activity.getShowSupport().setValue(false);
+        activity.getSupportTicketId().setValue(0);
         activity.getShowInbox().setValue(true);
         TestSupport.click(activity, "خوش آمدید");
         assertTrue(TestSupport.dialogTexts().containsAll(List.of("سلام", "خوش آمدید", "✅ خواندم و متوجه شدم")));
