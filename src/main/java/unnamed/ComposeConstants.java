@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Static helpers that R8 merged into one class: Compose's pointer-change tests.
+ * Static helpers that R8 merged into one class: Compose's pointer-change tests, updateChangedFlags.
  */
 public final class ComposeConstants {
     private ComposeConstants() {
@@ -16,5 +17,13 @@ public final class ComposeConstants {
 
     public static boolean isReleased(PointerInputChange change) {
         return PointerEventKt.changedToUpIgnoreConsumed(change);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusProperties;
+
 public final class DelegatingModifier extends KeyEventBase implements ModifierVisitor {
     public final LambdaBase delegate;
 
@@ -11,7 +13,7 @@ public final class DelegatingModifier extends KeyEventBase implements ModifierVi
     }
 
     @Override
-    public final void apply(ModifierScope scope) {
+    public final void apply(FocusProperties scope) {
         ((SingleArgFunction) this.delegate).invoke(scope);
     }
 }

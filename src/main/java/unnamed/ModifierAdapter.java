@@ -41,8 +41,8 @@ public class ModifierAdapter implements jn0, ComposeModifier, ModifierChain, UiM
     }
 
     @Override
-    public Modifier then(Modifier other) {
-        return modifier.then(other);
+    public ModifierAdapter then(Modifier other) {
+        return of(modifier.then(other));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 public abstract class PointerInputs {
 
-    public static final PointerEventData defaultInstance = new PointerEventData(EmptyCollections.list, null);
+    public static final PointerEventData defaultInstance = new PointerEventData(EmptyLists.EMPTY, null);
     public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
 
     /**
@@ -12,7 +12,7 @@ public abstract class PointerInputs {
      * first key.
      */
     public static final ComposeModifier pointerInputModifier(ComposeModifier composeModifier, Object key, ComposeFunction pointerInputFunction) {
-        return composeModifier.then(new SuspendPointerInputElement(key, (Object) null, pointerInputFunction, 6));
+        return composeModifier.then(new SuspendPointerInputElement(key, null, null, pointerInputFunction));
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.jvm.functions.Function1;
+
 public final class ScopedLambdaPair implements ScopedMapper {
 
     public final LambdaBase first;
@@ -26,7 +29,7 @@ public final class ScopedLambdaPair implements ScopedMapper {
      * The scoped call uses only the first function, passing the scope through.
      */
     @Override
-    public final Object applyTo(MappingScope scope, Object arg) {
+    public final Object applyTo(SaverScope scope, Object arg) {
         return ((ComposeFunction) this.first).invoke(scope, arg);
     }
 }

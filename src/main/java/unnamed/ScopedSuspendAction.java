@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ScopedSuspendAction extends SuspendLambda implements Function3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+
+import androidx.compose.foundation.gestures.PressGestureScope;
+import kotlin.ResultKt;
+
+public final class ScopedSuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final int kind;
 
    public ScopedSuspendAction(int arity, Continuation completion, int kind) {
@@ -35,7 +42,7 @@ public final class ScopedSuspendAction extends SuspendLambda implements Function
          return unit;
       }
       default: {
-         GestureScope gestureScope = (GestureScope) first;
+         PressGestureScope gestureScope = (PressGestureScope) first;
          long position = ((PackedOffset) second).packedValue;
          Continuation completion = (Continuation) third;
          ScopedSuspendAction action = new ScopedSuspendAction(3, completion, 2);

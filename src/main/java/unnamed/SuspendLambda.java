@@ -12,7 +12,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, (Continuation<Object>) completion);
     }
 
-    public abstract Continuation create(Continuation completion, Object value);
+    /** Lambdas of more than one argument are not created this way (as in Kotlin's SuspendLambda). */
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     @SuppressWarnings("unchecked")
