@@ -27,7 +27,7 @@ public final class CacheEntryResetter implements Resettable
     CacheEntry cacheEntry = this.cache;
     if (cacheEntry.hasValue)
     {
-      Map map2 = cacheEntry.node.snapshot();
+      Map map2 = cacheEntry.node.performSave();
       boolean isEmpty = map2.isEmpty();
       Object entryKey = cacheEntry.key;
       if (isEmpty)

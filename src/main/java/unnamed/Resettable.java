@@ -3,10 +3,16 @@ package unnamed;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * The project's name for a DisposableEffect's result: reset() runs when the effect leaves.
+ * The project's name for a DisposableEffect's result: reset() (or run(), the other name the files
+ * give it) runs when the effect leaves.
  */
 public interface Resettable extends DisposableEffectResult {
-    void reset();
+    default void reset() {
+        run();
+    }
+
+    default void run() {
+    }
 
     @Override
     default void dispose() {
