@@ -1,14 +1,14 @@
 package com.ixmevan.smartdriver;
 
 /**
- * An inbox message as the list shows it: Kotlin's String.format(format) with no arguments
- * (TextFormat's).
+ * An inbox message as the list shows it: the server's text as sent. It is not a format string, so
+ * a '%' in it stays a '%'.
  */
 public final class MessageFormatter {
     private MessageFormatter() {
     }
 
     public static String format(String message) {
-        return TextFormat.format(message);
+        return message;
     }
 }

@@ -76,20 +76,20 @@ public class InboxTest {
 
     @Test
     public void theInboxListsTheStoredMessagesAndDeletesOneOrAllThroughItsDialog() throws Exception {
-        prefs.edit().putString("app_inbox", "[{\"id\":1,\"title\":\"به‌روزرسانی\",\"message\":\"نسخه جدید\"},{\"id\":2,\"message\":\"پاسخ رسید\"}]")
+        prefs.edit().putString("app_inbox", "[{\"id\":1,\"title\":\"به‌روزرسانی\",\"message\":\"نسخه جدید\"},{\"id\":2,\"message\":\"پاسخ رسید: ۵۰% تخفیف\"}]")
                 .putBoolean("has_unread_notif", true).commit();
         MainActivity activity = licensed();
         TestSupport.click(activity, "📬 صندوق پیام (پیام جدید)");
         assertFalse(prefs.getBoolean("has_unread_notif", true));
         List<String> texts = TestSupport.texts(activity);
         // newest first; an item without a title shows the default one
-        assertEquals(List.of("اطلاعیه سیستم", "پاسخ رسید", "به‌روزرسانی", "نسخه جدید"), texts.subList(3, 7));
+        assertEquals(List.of("اطلاعیه سیستم", "پاسخ رسید: ۵۰% تخفیف", "به‌روزرسانی", "نسخه جدید"), texts.subList(3, 7));
 
         pressDelete(activity, 0);
         JSONArray stored = new JSONArray(prefs.getString("app_inbox", ""));
         assertEquals(1, stored.length());
         assertEquals(1, stored.getJSONObject(0).getInt("id"));
-        assertFalse(TestSupport.texts(activity).contains("پاسخ رسید"));
+        assertFalse(TestSupport.texts(activity).contains("پاسخ رسید: ۵۰% تخفیف"));
 
         TestSupport.click(activity, "حذف همه");
         assertTrue(TestSupport.dialogTexts().containsAll(List.of("حذف همهٔ پیام‌ها",
