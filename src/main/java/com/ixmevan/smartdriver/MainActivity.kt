@@ -53,6 +53,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -322,7 +323,7 @@ class MainActivity : BaseActivity() {
     /** The app's name and the license check's status, result and error. */
     @Composable
     private fun Header() {
-        Text("رانیاب", style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineSmall)
         Text("وضعیت لایسنس: ${onlineStatus.value ?: "در حال بررسی..."}")
         onlineResult.value?.let { Text(it) }
         onlineError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }

@@ -64,7 +64,7 @@ public class OnboardingTest {
         List<String> shown = TestSupport.texts(activity);
         assertTrue(shown.toString(), shown.contains("اسلاید 1"));
         assertTrue(shown.contains("رد شدن"));
-        assertFalse(shown.contains("رانیاب"));
+        assertFalse(shown.contains("SmartDriver"));
 
         TestSupport.click(activity, "بعدی");
         TestSupport.settle(300);
@@ -73,7 +73,7 @@ public class OnboardingTest {
         assertFalse(shown.contains("رد شدن"));
         TestSupport.click(activity, "شروع کنیم");
         TestSupport.settle(100);
-        assertTrue(TestSupport.texts(activity).contains("رانیاب"));
+        assertTrue(TestSupport.texts(activity).contains("SmartDriver"));
         assertTrue(prefs.getBoolean("onboarding_done", false));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -103,6 +103,6 @@ public class OnboardingTest {
         prefs.edit().putString("onboarding_cache", "[{broken").putInt("onboarding_cache_version", 5).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.settle(600);
-        assertTrue(TestSupport.texts(activity).contains("رانیاب"));
+        assertTrue(TestSupport.texts(activity).contains("SmartDriver"));
     }
 }
