@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 
 /**
@@ -11,7 +10,7 @@ public final class BoxDefaults {
     }
 
     public static rk measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return new rk(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+        return BoxPolicies.create(alignment, propagateMinConstraints);
     }
 
     public static rk boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {

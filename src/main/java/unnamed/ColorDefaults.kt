@@ -24,6 +24,6 @@ class ColorDefaults(@JvmField val value: Long) {
 
         /** The colour with the alpha given (Color.copy(alpha)). */
         @JvmStatic
-        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        fun withAlpha(alpha: Float, color: Long): Long = ak.c(alpha, color)
     }
 }

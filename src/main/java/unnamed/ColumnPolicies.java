@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
@@ -21,6 +20,6 @@ public final class ColumnPolicies {
     }
 
     public static rk columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return new rk(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0));
+        return pk.a(arrangement, alignment, composer, 0);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
@@ -14,10 +13,10 @@ public final class ComposeRemember {
 
     public static ComposeMeasurePolicy rowMeasurePolicy(HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment,
             Composer composer, int changed) {
-        return new rk(RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed));
+        return RowPolicies.create(horizontalArrangement, verticalAlignment, composer, changed);
     }
 
     public static rk rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new rk(RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0));
+        return RowPolicies.create(arrangement, alignment, composer, 0);
     }
 }

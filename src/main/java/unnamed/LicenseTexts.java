@@ -33,6 +33,15 @@ final class LicenseTexts {
         return (isTrial ? trialDaysLeft : LicenseManager.INSTANCE.getPaidDaysLeft(context)) + " روز";
     }
 
+    /** A license answer's status, check time, days left and plan, on their displays. */
+    static void show(Context context, boolean isTrial, int daysLeft, StateHolder status, StateHolder lastCheck, StateHolder expiry,
+            StateHolder plan) {
+        status.setValue(status(isTrial));
+        lastCheck.setValue(now());
+        expiry.setValue(daysLeft(context, isTrial, daysLeft));
+        plan.setValue(plan(isTrial));
+    }
+
     static String now() {
         return new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
     }

@@ -18,6 +18,6 @@ public final class RowPolicies {
     }
 
     public static rk rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new rk(RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0));
+        return create(arrangement, alignment, composer, 0);
     }
 }

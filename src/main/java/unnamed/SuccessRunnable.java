@@ -39,9 +39,6 @@ public final class SuccessRunnable implements Runnable {
         loading.setValue(false);
         messageState.setValue(message);
         licensed.setValue(true);
-        status.setValue(LicenseTexts.status(isTrial));
-        plan.setValue(LicenseTexts.plan(isTrial));
-        expiry.setValue(LicenseTexts.daysLeft(context, isTrial, daysLeft));
-        lastCheck.setValue(LicenseTexts.now());
+        LicenseTexts.show(context, isTrial, daysLeft, status, lastCheck, expiry, plan);
     }
 }

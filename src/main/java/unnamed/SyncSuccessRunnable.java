@@ -34,10 +34,7 @@ public final class SyncSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        status.setValue(LicenseTexts.status(isTrial));
-        lastCheck.setValue(LicenseTexts.now());
-        expiry.setValue(LicenseTexts.daysLeft(context, isTrial, daysLeft));
-        plan.setValue(LicenseTexts.plan(isTrial));
+        LicenseTexts.show(context, isTrial, daysLeft, status, lastCheck, expiry, plan);
         error.setValue(null);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
@@ -14,6 +13,6 @@ public final class y51 {
 
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
     public static z51 a(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer, int changed) {
-        return new rk(RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed));
+        return RowPolicies.create(horizontalArrangement, verticalAlignment, composer, changed);
     }
 }

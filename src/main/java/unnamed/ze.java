@@ -16,6 +16,6 @@ public final class ze {
     }
 
     public static pm0 e(he alignment, boolean propagateMinConstraints) {
-        return new rk(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+        return BoxPolicies.create(alignment, propagateMinConstraints);
     }
 }

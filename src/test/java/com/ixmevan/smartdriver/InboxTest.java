@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.provider.Settings;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -42,12 +41,7 @@ public class InboxTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetDriverState();
-        TestSupport.resetLicenseState();
-        TestSupport.resetComposeFrames();
-        server = new StandInServer();
-        TestSupport.useServer(server);
-        Settings.Global.putFloat(TestSupport.context().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        server = TestSupport.freshStart();
         prefs = TestSupport.context().getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -32,13 +31,7 @@ public class LicenseCardTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetDriverState();
-        TestSupport.resetLicenseState();
-        TestSupport.resetComposeFrames();
-        server = new StandInServer();
-        TestSupport.useServer(server);
-        // animations jump to their end, so the spinner does not keep the main looper busy for ever
-        Settings.Global.putFloat(TestSupport.context().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        server = TestSupport.freshStart();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

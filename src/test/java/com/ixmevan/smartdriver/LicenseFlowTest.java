@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.provider.Settings;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -39,12 +38,7 @@ public class LicenseFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetDriverState();
-        TestSupport.resetLicenseState();
-        TestSupport.resetComposeFrames();
-        server = new StandInServer();
-        TestSupport.useServer(server);
-        Settings.Global.putFloat(TestSupport.context().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        server = TestSupport.freshStart();
         prefs = TestSupport.context().getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
-import android.provider.Settings;
 
 import java.util.List;
 
@@ -32,12 +31,7 @@ public class ReferralInviteTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetDriverState();
-        TestSupport.resetLicenseState();
-        TestSupport.resetComposeFrames();
-        server = new StandInServer();
-        TestSupport.useServer(server);
-        Settings.Global.putFloat(TestSupport.context().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        server = TestSupport.freshStart();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getLicensed().setValue(true);   // behind the licence check
         TestSupport.click(activity, "🎁 دعوت از دوستان");

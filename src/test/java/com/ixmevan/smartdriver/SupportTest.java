@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -61,12 +60,7 @@ public class SupportTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetDriverState();
-        TestSupport.resetLicenseState();
-        TestSupport.resetComposeFrames();
-        server = new StandInServer();
-        TestSupport.useServer(server);
-        Settings.Global.putFloat(TestSupport.context().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        server = TestSupport.freshStart();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the state a verified license answer reaches
         activity.getLicensed().setValue(true);

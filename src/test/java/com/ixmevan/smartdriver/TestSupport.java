@@ -3,6 +3,7 @@ package com.ixmevan.smartdriver;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,6 +42,21 @@ final class TestSupport {
 
     static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * A fresh start for a screen test: app state reset, Compose frames cleared, a new stand-in
+     * server the app points at, and animations that jump to their end (so a spinner does not keep
+     * the main looper busy for ever).
+     */
+    static StandInServer freshStart() throws Exception {
+        resetDriverState();
+        resetLicenseState();
+        resetComposeFrames();
+        StandInServer server = new StandInServer();
+        useServer(server);
+        Settings.Global.putFloat(context().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        return server;
     }
 
     /** Points the app at the stand-in server through its cached server-URL setting. */

@@ -62,13 +62,8 @@ public class UpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetDriverState();
-        TestSupport.resetLicenseState();
-        TestSupport.resetComposeFrames();
-        server = new StandInServer();
-        TestSupport.useServer(server);
+        server = TestSupport.freshStart();
         app = (Application) TestSupport.context();
-        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         packages = shadowOf(app.getPackageManager());
         DownloadHolder.pendingApk = null;
