@@ -5,8 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import org.json.JSONObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import unnamed.OverlayWidget;
@@ -14,7 +18,8 @@ import unnamed.OverlayWidget;
 /**
  * The app's accessibility service. Connected means live for AccessibilityEngineBridge; while
  * connected it sends the heartbeat and checks the license, which brings server notifications to
- * the inbox, and shows the capsule while the island is on.
+ * the inbox, and shows the capsule while the island is on. It reads the trip offer on the ride
+ * app's window and hands it to DriverStateManager.
  */
 public final class SmartAccessibilityService extends AccessibilityService {
     public static volatile boolean isServiceConnected;
@@ -26,6 +31,12 @@ public final class SmartAccessibilityService extends AccessibilityService {
     OverlayWidget widget;
     /** Auto-scroll paused from the capsule. */
     volatile boolean scrollPaused;
+
+    private static final Pattern PRICE = Pattern.compile("(\\d[\\d,٬]*)\\s*تومان");
+    private static final Pattern MINUTES = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*دقیقه");
+    private static final Pattern KILOMETRES = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*کیلومتر");
+    /** The offer last read, price and minutes, so that one offer is rated once. */
+    private String lastOffer = "";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = new Runnable() {
@@ -79,6 +90,119 @@ public final class SmartAccessibilityService extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        DriverStateManager state = DriverStateManager.INSTANCE;
+        state.checkTimeDecay(this, state.getCurrentPackageName());
+        CharSequence eventPackage = event.getPackageName();
+        if (eventPackage == null || eventPackage.toString().equals(getPackageName())) {
+            return;
+        }
+        String packageName = eventPackage.toString();
+        if (!packageName.equals(state.getCurrentPackageName())) {
+            state.setCurrentPackageName(packageName);
+        }
+        AccessibilityNodeInfo root = getRootInActiveWindow();
+        if (root == null) {
+            return;
+        }
+        StringBuilder texts = new StringBuilder();
+        collectTexts(root, texts);
+        String window = latinDigits(texts.toString());
+        if (window.contains("پایان سفر")) {
+            state.updateAutoRate(this, state.isAutoMode(), "پایان سفر", packageName);
+        }
+        Matcher price = PRICE.matcher(window);
+        Matcher minutes = MINUTES.matcher(window);
+        long toman = price.find() ? Long.parseLong(price.group(1).replaceAll("[,٬]", "")) : 0L;
+        double duration = minutes.find() ? Double.parseDouble(minutes.group(1)) : 0.0;
+        if (toman <= 0L || duration <= 0.0) {
+            // No offer on the window.
+            lastOffer = "";
+            if (!state.getDetectedPrice().isEmpty()) {
+                state.reset();
+                state.setCurrentPackageName(packageName);
+            }
+            return;
+        }
+        if (state.getForceSkipCurrentTrip()) {
+            // Play pressed on this trip: it is not rated, and while not paused the list moves past it.
+            if (!scrollPaused) {
+                AccessibilityNodeInfo list = firstScrollable(root);
+                if (list != null) {
+                    list.performAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+                }
+                state.setForceSkipCurrentTrip(false);
+            }
+            return;
+        }
+        String offer = toman + ":" + duration;
+        if (offer.equals(lastOffer) && !state.getForceReparse()) {
+            return;
+        }
+        lastOffer = offer;
+        long ratePerMinute = Math.round(toman / duration);
+        String minutesText = duration == Math.rint(duration) ? String.valueOf((long) duration) : String.valueOf(duration);
+        state.setDetectedPrice(String.valueOf(toman));
+        state.setDetectedDuration(minutesText + " دقیقه");
+        state.setDetectedRatePerMinute(String.valueOf(ratePerMinute));
+        if (state.isAutoMode()) {
+            Matcher kilometres = KILOMETRES.matcher(window);
+            double distance = kilometres.find() ? Double.parseDouble(kilometres.group(1)) : 0.0;
+            state.addRate(this, ratePerMinute, distance, packageName, "");
+            state.resetDecay(this, packageName);
+        }
+        state.setLastEvaluatedRate(ratePerMinute);
+        state.setLastEvaluatedMinutes(duration);
+        // reevaluateCurrentTrip rates only a trip already rated, so a new one is marked first.
+        if (state.getTripQuality().equals("none")) {
+            state.setTripQuality("pending");
+        }
+        state.reevaluateCurrentTrip();
+        state.setForceReparse(false);
+    }
+
+    /** The texts and descriptions of the node tree, one a line. */
+    private static void collectTexts(AccessibilityNodeInfo node, StringBuilder texts) {
+        if (node.getText() != null) {
+            texts.append(node.getText()).append('\n');
+        }
+        if (node.getContentDescription() != null) {
+            texts.append(node.getContentDescription()).append('\n');
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo child = node.getChild(i);
+            if (child != null) {
+                collectTexts(child, texts);
+            }
+        }
+    }
+
+    private static AccessibilityNodeInfo firstScrollable(AccessibilityNodeInfo node) {
+        if (node.isScrollable()) {
+            return node;
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo child = node.getChild(i);
+            AccessibilityNodeInfo found = child == null ? null : firstScrollable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Persian and Arabic-Indic digits as Latin ones, the Persian decimal mark as a point. */
+    private static String latinDigits(String text) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) {
+            if (c >= '۰' && c <= '۹') {
+                out.append((char) ('0' + c - '۰'));
+            } else if (c >= '٠' && c <= '٩') {
+                out.append((char) ('0' + c - '٠'));
+            } else {
+                out.append(c == '٫' ? '.' : c);
+            }
+        }
+        return out.toString();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -152,6 +155,32 @@ public class OverlayTest {
             }
         }
         return null;
+    }
+
+    /** A stand-in window of the ride app: a scrollable list holding the texts. */
+    private static AccessibilityNodeInfo window(String... texts) {
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        root.setScrollable(true);
+        for (String text : texts) {
+            AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+            node.setText(text);
+            shadowOf(root).addChild(node);
+        }
+        return root;
+    }
+
+    /** The engine sees the window as an event of the given package. */
+    private void see(String packageName, AccessibilityNodeInfo root) {
+        shadowOf(engine.get()).setRootInActiveWindow(root);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setPackageName(packageName);
+        engine.get().onAccessibilityEvent(event);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String storedRates() {
+        return TestSupport.context().getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE)
+                .getString("auto_rates_unified_v3", "");
     }
 
     /** The capsule as drawn over a plain backdrop, written as a PNG. */
@@ -298,5 +327,78 @@ public class OverlayTest {
         assertEquals("قیمت: 48000   زمان: 12 دقیقه\nهر دقیقه: 4000", info(widget));
         DriverStateManager.INSTANCE.setTripQuality("bad");
         assertEquals(0xFFE53935, logoColour(widget));
+    }
+
+    @Test
+    public void anOfferOnTheRideAppsWindowReachesTheCapsuleAndInAutoModeTheRates() {
+        OverlayWidget widget = capsule();
+        DriverStateManager.INSTANCE.setAutoMode(true);
+        see("ride.app", window("مبدا: میدان آزادی", "۴۸٬۰۰۰ تومان", "۱۲ دقیقه", "۸٫۵ کیلومتر"));
+        assertEquals("ride.app", DriverStateManager.INSTANCE.getCurrentPackageName());
+        assertEquals("4000", info(widget));
+        assertEquals(0xFF1E88E5, logoColour(widget));   // 1000 under the target of 5000: blue
+        assertTrue(storedRates().startsWith("4000:8.5:"));
+        tap(widget, logo());
+        assertEquals("قیمت: 48000   زمان: 12 دقیقه\nهر دقیقه: 4000", info(widget));
+
+        // a stricter target rates the trip again, and the window is read again once
+        DriverStateManager.INSTANCE.setTargetRate(7000L);
+        DriverStateManager.INSTANCE.reevaluateCurrentTrip();
+        assertEquals(0xFFE53935, logoColour(widget));
+        see(app.getPackageName(), window());   // the app's own events are not the ride app's
+        assertEquals("ride.app", DriverStateManager.INSTANCE.getCurrentPackageName());
+        assertTrue(DriverStateManager.INSTANCE.getForceReparse());
+        see("ride.app", window("۴۸٬۰۰۰ تومان", "۱۲ دقیقه", "۸٫۵ کیلومتر"));
+        assertFalse(DriverStateManager.INSTANCE.getForceReparse());
+        assertEquals(0xFFE53935, logoColour(widget));
+        assertEquals(1, storedRates().split(",").length);
+
+        see("ride.app", window("در حال جستجوی سفر"));
+        assertEquals("در انتظار سفر", info(widget));
+        assertEquals(Color.GRAY, logoColour(widget));
+        assertEquals("ride.app", DriverStateManager.INSTANCE.getCurrentPackageName());
+    }
+
+    @Test
+    public void playOnADetectedTripSkipsItWithOneScrollUnlessTheCapsuleIsPaused() {
+        OverlayWidget widget = capsule();
+        DriverStateManager.INSTANCE.setAutoMode(true);
+        see("ride.app", window("60,000 تومان", "20 دقیقه"));
+        tap(widget, playPause(widget));
+        tap(widget, playPause(widget));   // play on the detected trip
+        tap(widget, logo());              // the logo pauses again
+        AccessibilityNodeInfo list = window("60,000 تومان", "20 دقیقه");
+        see("ride.app", list);
+        assertTrue(shadowOf(list).getPerformedActions().isEmpty());
+        assertTrue(DriverStateManager.INSTANCE.getForceSkipCurrentTrip());
+
+        tap(widget, playPause(widget));
+        see("ride.app", list);
+        assertEquals(1, shadowOf(list).getPerformedActions().size());
+        assertEquals(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, (int) shadowOf(list).getPerformedActions().get(0));
+        assertFalse(DriverStateManager.INSTANCE.getForceSkipCurrentTrip());
+        assertEquals(1, storedRates().split(",").length);
+        see("ride.app", window("45,000 تومان", "9 دقیقه"));
+        assertEquals("5000", DriverStateManager.INSTANCE.getDetectedRatePerMinute());
+        assertTrue(storedRates().startsWith("3000:0.0:") && storedRates().contains(",5000:0.0:"));
+    }
+
+    @Test
+    public void theTripEndOnTheWindowRecomputesTheAutoRateAndEndsTheTemporaryManualRate() {
+        connectEngine();
+        StringBuilder rates = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rates.append(i == 0 ? "" : ",").append(6000 + i * 100).append(":0.0:").append(System.currentTimeMillis());
+        }
+        TestSupport.context().getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE).edit()
+                .putString("auto_rates_unified_v3", rates.toString()).commit();
+        DriverStateManager.INSTANCE.setAutoMode(true);
+        DriverStateManager.INSTANCE.setTempManual(true);
+        DriverStateManager.INSTANCE.setTargetRate(12000L);
+        see("ride.app", window("سفر در جریان است"));
+        assertEquals(12000L, DriverStateManager.INSTANCE.getTargetRate());
+        see("ride.app", window("پایان سفر"));
+        assertFalse(DriverStateManager.INSTANCE.isTempManual());
+        assertEquals(6200L, DriverStateManager.INSTANCE.getTargetRate());
     }
 }
