@@ -55,8 +55,26 @@ public final class BillingHandler implements b30 {
         String key = manager.getLicenseKey(activity);
         String name = manager.getDriverName(activity);
         String phone = manager.getDriverPhone(activity);
+        LicenseManager.LicenseCallback registration = new BillingLicenseCallback(activity, this, licensed, plan, expiry, purchaseMessage);
         manager.checkActivationOnline(activity, key.isEmpty() ? null : key, name.isEmpty() ? null : name,
-                phone.isEmpty() ? null : phone, null, token,
-                new BillingLicenseCallback(activity, this, licensed, plan, expiry, purchaseMessage));
+                phone.isEmpty() ? null : phone, null, token, new LicenseManager.LicenseCallback() {
+                    @Override
+                    public void onSuccess(String message, boolean isTrialSuccess, int daysLeft) {
+                        registration.onSuccess(message, isTrialSuccess, daysLeft);
+                    }
+
+                    // A refused registration leaves no waiting text behind.
+                    @Override
+                    public void onFailure(String message) {
+                        activity.runOnUiThread(() -> purchaseMessage.setValue(null));
+                        registration.onFailure(message);
+                    }
+
+                    @Override
+                    public void onInfoRequired() {
+                        activity.runOnUiThread(() -> purchaseMessage.setValue(null));
+                        registration.onInfoRequired();
+                    }
+                });
     }
 }

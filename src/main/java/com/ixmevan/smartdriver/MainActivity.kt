@@ -46,6 +46,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -224,7 +225,6 @@ class MainActivity : BaseActivity() {
             onlineStatus, lastCheckDisplay, rateLimitDisplay, tokenLimitDisplay, tokenExpiryDisplay,
             licensePlanDisplay, onlineError, onlineResult
         ).run()
-        InboxLoader(this, prefs, this, StateHolder(true), inbox).run()
         // The slides cache is refreshed at each start; a first launch shows them once they are there.
         thread {
             OnboardingTask(applicationContext, 0).run()
@@ -254,6 +254,7 @@ class MainActivity : BaseActivity() {
                         }
                     }
                 }
+                LaunchedEffect(showInbox.value) { InboxLoader(this@MainActivity, prefs, this@MainActivity, showInbox, inbox).run() }
                 LaunchedEffect(pendingNotification.value) {
                     runTask(this, NotificationCoroutine(pendingNotification, this@MainActivity, prefs, this@MainActivity, inbox,
                         hasUnreadNotification, null))
@@ -552,6 +553,7 @@ class MainActivity : BaseActivity() {
                     return Unit
                 }
             }
+            supportUnread.i(0)
             SupportLiveReplyResetter(2)
         }
         val close = remember {
@@ -698,9 +700,9 @@ class MainActivity : BaseActivity() {
                         MainActivityButtonLambda(0, live).invoke(ContentScope(this), ComposerImpl.of(currentComposer), 0)
                     }
                 }
-                Text("حالت: ${if (activity.autoModeEnabled.value) "هوشمند" else "دستی"} · حداکثر ${activity.manualMaxMinutes.value} دقیقه", color = textColor)
-                // the settings' states are read so that the line follows what saving hands DriverStateManager
-                val target = activity.manualPrice.value.let { DriverStateManager.targetRate }
+                // savedSettings moves at each Save, so the lines follow what it handed DriverStateManager
+                val target = savedSettings.intValue.let { DriverStateManager.targetRate }
+                Text("حالت: ${if (activity.autoModeEnabled.value) "هوشمند" else "دستی"} · حداکثر ${DriverStateManager.maxMinutes.toInt()} دقیقه", color = textColor)
                 Text("نرخ هدف: $target تومان", color = textColor)
                 val estimate = DriverStateManager.estimateHourlyIncome(DriverStateManager.isAutoMode, DriverStateManager.targetRate, DriverStateManager.maxMinutes)
                 Text("درآمد تخمینی: " + (estimate?.let { "${it.first} تا ${it.second} تومان در ساعت" } ?: "-"), color = textColor)
@@ -881,8 +883,12 @@ class MainActivity : BaseActivity() {
             DriverStateManager.setTargetRate(validPrice)
             DriverStateManager.setMaxMinutes(validMinutes)
             DriverStateManager.reevaluateCurrentTrip()
+            savedSettings.intValue++
             return Unit
         }
+
+        /** Moves at each Save of the manual settings, for the status card. */
+        private val savedSettings = mutableIntStateOf(0)
 
         // The state lambdas (ActionLambda): toggle* switches what it names, dismiss* closes it.
         @JvmStatic fun toggleExpanded(state: StateHolder<Boolean>): Any = toggle(state)

@@ -70,9 +70,12 @@ public class InboxTest {
 
     @Test
     public void theInboxListsTheStoredMessagesAndDeletesOneOrAllThroughItsDialog() throws Exception {
-        prefs.edit().putString("app_inbox", "[{\"id\":1,\"title\":\"به‌روزرسانی\",\"message\":\"نسخه جدید\"},{\"id\":2,\"message\":\"پاسخ رسید: ۵۰% تخفیف\"}]")
+        prefs.edit().putString("app_inbox", "[{\"id\":1,\"title\":\"به‌روزرسانی\",\"message\":\"نسخه جدید\"}]")
                 .putBoolean("has_unread_notif", true).commit();
         MainActivity activity = licensed();
+        // stored by the accessibility service's check while the activity lives
+        Robolectric.setupService(SmartAccessibilityService.class)
+                .saveNotificationToInbox(prefs, new JSONObject("{\"id\":2,\"message\":\"پاسخ رسید: ۵۰% تخفیف\"}"));
         TestSupport.click(activity, "📬 صندوق پیام (پیام جدید)");
         assertFalse(prefs.getBoolean("has_unread_notif", true));
         List<String> texts = TestSupport.texts(activity);
@@ -142,14 +145,21 @@ public class InboxTest {
         assertTrue(activity.getShowSupport().getValue());
         assertFalse(activity.getShowInbox().getValue());
         assertEquals(1, activity.getSupportUnread().h());
+        // support opened at the ticket clears the count
+        TestSupport.settle(100);
+        assertEquals(0, activity.getSupportUnread().h());
 
         push(activity, "{\"type\":\"ticket_reply\",\"ticket_id\":0,\"url\":\"https://example.com/offer\"}");
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/offer", link.getDataString());
         assertNull(link.getPackage());
-        push(activity, "{\"url\":\"RANYAB://support\"}");
-        assertEquals(activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getPackage());
+        shadowOf(activity.getApplication()).checkActivities(true);   // a link that no activity takes fails
+        push(activity, "{\"url\":\"ranyab://support\"}");
+        Intent internal = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getPackageName(), internal.getPackage());
+        assertEquals(MainActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(internal, 0).activityInfo.name);
         assertNull(activity.getPushDialog().getValue());
 
         // any other payload, here an inbox item tapped, shows in the dialog until read

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import standin.bazaar.BazaarBilling;
 
 /**
  * Behind the license check: each callback is driven as the server's verified answer would drive
@@ -196,10 +197,17 @@ public class LicenseFlowTest {
     }
 
     @Test
-    public void aPurchaseEndsUnpaidAndTheScreenSaysSo() {
+    public void aPurchaseEndsUnpaidAndTheScreenSaysSo() throws Exception {
         activity.getPlans().setValue(List.of(new Plan("monthly", "ماهانه", 30, 150000L)));
         TestSupport.click(activity, "خرید ماهانه — 150000 تومان");
         assertTrue(TestSupport.texts(activity).contains("پرداخت انجام نشد؛ خرید «ماهانه» تکمیل نشد."));
+        assertFalse(activity.getLicensed().getValue());
+
+        // a paid purchase whose registration is refused leaves no waiting text
+        BazaarBilling.payNextPurchase("paid-token");
+        TestSupport.click(activity, "خرید ماهانه — 150000 تومان");
+        TestSupport.settle(300);
+        assertNull(activity.getPurchaseMessage().getValue());
         assertFalse(activity.getLicensed().getValue());
     }
 }

@@ -62,23 +62,30 @@ public class MainScreenTest {
         DriverStateManager.INSTANCE.setLastEvaluatedMinutes(10.0);
         DriverStateManager.INSTANCE.setTripQuality("good");
 
-        TestSupport.type(activity, 0, "50000");
-        TestSupport.type(activity, 1, "3");
+        TestSupport.type(activity, 0, "12500");
+        TestSupport.type(activity, 1, "40");
         TestSupport.click(activity, "ذخیره");
-        assertEquals("20000", prefs.getString("manual_price", null));
-        assertEquals("5", prefs.getString("max_minutes", null));
-        assertEquals(20000L, DriverStateManager.INSTANCE.getTargetRate());
-        assertEquals(5.0, DriverStateManager.INSTANCE.getMaxMinutes(), 0.0);
-        assertTrue(TestSupport.texts(activity).containsAll(List.of("20000", "5", "نرخ هدف: 20000 تومان")));
-        // the current trip is rated again: 10 minutes is now too long and 4500 too little
+        assertEquals("12500", prefs.getString("manual_price", null));
+        assertEquals("40", prefs.getString("max_minutes", null));
+        assertEquals(12500L, DriverStateManager.INSTANCE.getTargetRate());
+        assertEquals(40.0, DriverStateManager.INSTANCE.getMaxMinutes(), 0.0);
+        assertTrue(TestSupport.texts(activity).toString(), TestSupport.texts(activity).containsAll(List.of("نرخ هدف: 12500 تومان", "حالت: هوشمند · حداکثر 40 دقیقه")));
+        // the current trip is rated again: 4500 is now too little
         assertEquals("bad", DriverStateManager.INSTANCE.getTripQuality());
 
-        TestSupport.type(activity, 0, "abc");
+        TestSupport.type(activity, 0, "50000");
         TestSupport.type(activity, 1, "12.9");
         TestSupport.click(activity, "ذخیره");
-        assertEquals("5000", prefs.getString("manual_price", null));
+        assertEquals("20000", prefs.getString("manual_price", null));
         assertEquals("12", prefs.getString("max_minutes", null));
         assertEquals(12.9, DriverStateManager.INSTANCE.getMaxMinutes(), 0.0);
+        assertTrue(TestSupport.texts(activity).containsAll(List.of("20000", "12", "نرخ هدف: 20000 تومان", "حالت: هوشمند · حداکثر 12 دقیقه")));
+
+        TestSupport.type(activity, 0, "abc");
+        TestSupport.type(activity, 1, "3");
+        TestSupport.click(activity, "ذخیره");
+        assertEquals("5000", prefs.getString("manual_price", null));
+        assertEquals("5", prefs.getString("max_minutes", null));
 
         TestSupport.click(activity, "پیش‌فرض");
         assertEquals("15", prefs.getString("max_minutes", null));

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.content.pm.Signature;
@@ -38,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPackageInstaller;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.StandInServer;
@@ -197,14 +201,33 @@ public class UpdateTest {
         assertNull(activity.getUpdateMessage().getValue());
     }
 
+    /**
+     * Robolectric's session, except that its commit keeps the status receiver and answers nothing
+     * (Robolectric's own answers at once without a status); the test answers as the installer does.
+     */
+    @Implements(PackageInstaller.Session.class)
+    public static class CommittedSession extends ShadowPackageInstaller.ShadowSession {
+        static IntentSender statusReceiver;
+
+        @Implementation
+        @Override
+        protected void commit(IntentSender receiver) {
+            statusReceiver = receiver;
+        }
+    }
+
     @Test
+    @Config(shadows = CommittedSession.class)
     public void aFailedSessionLeavesTheTapToInstallNotificationAndTheMessage() throws Exception {
         Files.write(apk.toPath(), new byte[10]);
         packages.setCanRequestPackageInstalls(true);
         activity.getUpdateAvailable().setValue(true);
         activity.installUpdate(apk);
         int session = app.getPackageManager().getPackageInstaller().getAllSessions().get(0).getSessionId();
-        shadowOf(app.getPackageManager().getPackageInstaller()).setSessionFails(session);
+        TestSupport.settle(600);
+        assertFalse(TestSupport.texts(activity).contains("نصب انجام نشد (نشست " + session + ")"));
+        CommittedSession.statusReceiver.sendIntent(app, 0,
+                new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE), null, null);
         TestSupport.settle(1200);
 
         assertTrue(TestSupport.texts(activity).contains("نصب انجام نشد (نشست " + session + ")"));
