@@ -194,13 +194,7 @@ public final class SmartAccessibilityService extends AccessibilityService {
     private static String latinDigits(String text) {
         StringBuilder out = new StringBuilder(text.length());
         for (char c : text.toCharArray()) {
-            if (c >= '۰' && c <= '۹') {
-                out.append((char) ('0' + c - '۰'));
-            } else if (c >= '٠' && c <= '٩') {
-                out.append((char) ('0' + c - '٠'));
-            } else {
-                out.append(c == '٫' ? '.' : c);
-            }
+            out.append(Character.isDigit(c) ? Character.forDigit(Character.digit(c, 10), 10) : c == '٫' ? '.' : c);
         }
         return out.toString();
     }
