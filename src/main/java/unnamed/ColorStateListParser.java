@@ -190,14 +190,15 @@ public abstract class ColorStateListParser {
                                             float lightnessError = Math.abs(lStar - exactLightness);
 
                                             // A candidate must be within 0.2 of the target L*. It
-                                            // is kept only if it is within 1.0 of the same J and C
-                                            // at the clamped hue, which keeps the hue.
+                                            // is kept only if its CAM16-UCS distance to the same J
+                                            // and C at the clamped hue is within 1.0, which keeps
+                                            // the hue.
                                             if (lightnessError < 0.2F) {
                                                 Cam16Color camColor = Cam16Color.fromArgb(currentArgb);
                                                 Cam16Color jchCam = Cam16Color.fromJch(camColor.lightness, camColor.chroma, clampedHue);
-                                                float dj = camColor.brightness - jchCam.brightness;
-                                                float da = camColor.colorfulness - jchCam.colorfulness;
-                                                float db = camColor.saturation - jchCam.saturation;
+                                                float dj = camColor.jStar - jchCam.jStar;
+                                                float da = camColor.aStar - jchCam.aStar;
+                                                float db = camColor.bStar - jchCam.bStar;
                                                 float deltaE = (float) (Math.pow(Math.sqrt(db * db + (da * da + dj * dj)), 0.63) * 1.41);
                                                 if (deltaE <= 1.0F) {
                                                     bestDeltaE = deltaE;

@@ -209,11 +209,13 @@ public final class DownloadHolder {
         try {
             Object systemService = context.getSystemService("notification");
             NotificationManager notificationManager = (NotificationManager) systemService;
-            notificationManager.createNotificationChannel(new NotificationChannel("self_update", "بروزرسانی برنامه", 2));
+            // Progress has its own low channel, since a channel keeps the importance it is first
+            // made with and the install-ready notification's channel must stay high.
+            notificationManager.createNotificationChannel(new NotificationChannel("self_update_progress", "بروزرسانی برنامه", 2));
             if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                 return;
             }
-            Notification notificationBuild = new Notification.Builder(context, "self_update").setSmallIcon(android.R.drawable.ic_menu_compass).setContentTitle("دانلود آپدیت نمونه").setContentText(z ? "در حال آمادهسازی..." : "در حال دانلود... " + i + "٪").setProgress(100, i, z).setOngoing(true).setOnlyAlertOnce(true).build();
+            Notification notificationBuild = new Notification.Builder(context, "self_update_progress").setSmallIcon(android.R.drawable.ic_menu_compass).setContentTitle("دانلود آپدیت نمونه").setContentText(z ? "در حال آمادهسازی..." : "در حال دانلود... " + i + "٪").setProgress(100, i, z).setOngoing(true).setOnlyAlertOnce(true).build();
             // The fixed id replaces one ongoing notification on each update rather than stacking
             // new ones.
             notificationManager.notify(41190, notificationBuild);

@@ -52,12 +52,11 @@ public final class EditCommandApplier {
         ComposeSession editingBuffer = layoutState.d;
 
 
-        // Copied so the caller's list is not changed by the insert below.
+        // A copy of the caller's list is applied. The composing text stays open across batches,
+        // so a later commit replaces it.
         List commands = new ArrayList(editCommands);
-        // the composing text is finished before the other commands run
-        commands.add(0, new FinishComposingCommand());
         TextFieldValue newValue = editingBuffer.p(commands);
-        // Called even for an empty list, since the finish command is always present.
+        // Called even for an empty list.
         onValueChange.g(newValue);
     }
 

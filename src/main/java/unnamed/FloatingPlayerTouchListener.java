@@ -44,10 +44,10 @@ public final class FloatingPlayerTouchListener implements View.OnTouchListener {
       // Action 0 is down, 1 is up and 2 is move.
       if (action != 0) {
          if (action == 1) {
-            // When the player is expanded and not being dragged, an up event in the middle area
-            // collapses it. That area is right of the logo and outside play/pause when play/pause
-            // is visible.
-            if (!widget.isCollapsed && widget.isFullscreen) {
+            // An up event with no drag is a tap on the zone it ends in: the logo, play/pause
+            // while it is visible, or, when the player is expanded, the middle area between
+            // them, which collapses it.
+            if (!widget.isCollapsed) {
                View container = widget.container;
                if (container == null) {
                   ComposeEquality.throwUninitialized("container");
@@ -83,22 +83,69 @@ public final class FloatingPlayerTouchListener implements View.OnTouchListener {
                // The play/pause zone starts at the container width minus the button width, the
                // right padding and the margin.
                int playPauseBound = playPauseStart - rightContainer.getPaddingRight() - ((Number) marginProvider.getDelay(margin)).intValue();
-               if (event.getX() > logoBound) {
-                  View playPauseView = widget.playPauseContainer;
-                  if (playPauseView == null) {
+
+               // A tap on the logo pauses the player and toggles fullscreen, showing the guide when
+               // entering fullscreen and hiding it when leaving.
+               if (event.getX() <= logoBound) {
+                  LinearLayout logoLayout = widget.logoContainer;
+                  if (logoLayout == null) {
+                     ComposeEquality.throwUninitialized("logoContainer");
+                     throw null;
+                  }
+                  OverlayWidget.animatePress(logoLayout);
+                  widget.isPaused = true;
+                  widget.callback.invoke(Boolean.TRUE);
+                  boolean wasFullscreen = widget.isFullscreen;
+                  widget.isFullscreen = !wasFullscreen;
+                  View guideContainer = widget.guideContainer;
+                  if (guideContainer != null) {
+                     guideContainer.setVisibility(!wasFullscreen ? 0 : 8);
+                  }
+
+                  widget.updateLayoutSize();
+                  widget.updateRideInfo();
+                  return true;
+               }
+
+               View playPauseView = widget.playPauseContainer;
+               if (playPauseView == null) {
+                  ComposeEquality.throwUninitialized("playPauseContainer");
+                  throw null;
+               }
+               // Play/pause only responds while it is visible and the tap is inside its zone.
+               if (playPauseView.getVisibility() == 0 && event.getX() >= playPauseBound) {
+                  LinearLayout playPauseLayout = widget.playPauseContainer;
+                  if (playPauseLayout == null) {
                      ComposeEquality.throwUninitialized("playPauseContainer");
                      throw null;
                   }
-                  if (playPauseView.getVisibility() != 0 || event.getX() < playPauseBound) {
-                     widget.isFullscreen = false;
-                     View guideContainer = widget.guideContainer;
-                     if (guideContainer != null) {
-                        guideContainer.setVisibility(8);
+                  OverlayWidget.animatePress(playPauseLayout);
+                  boolean wasPaused = widget.isPaused;
+                  widget.isPaused = !wasPaused;
+                  // When resuming while a price has been detected, the current trip is skipped.
+                  if (wasPaused) {
+                     DriverStateManager manager = DriverStateManager.INSTANCE;
+                     if (manager.getDetectedPrice().length() > 0) {
+                        manager.setForceSkipCurrentTrip(true);
                      }
-
-                     widget.updateLayoutSize();
-                     widget.updateRideInfo();
                   }
+
+                  widget.callback.invoke(widget.isPaused);
+                  Toast.makeText(widget.service,
+                        widget.isPaused ? "⏸️ اسکرول متوقف شد" : "▶️ اسکرول فعال شد", Toast.LENGTH_SHORT).show();
+                  widget.updateRideInfo();
+                  return true;
+               }
+
+               if (widget.isFullscreen) {
+                  widget.isFullscreen = false;
+                  View guideContainer = widget.guideContainer;
+                  if (guideContainer != null) {
+                     guideContainer.setVisibility(8);
+                  }
+
+                  widget.updateLayoutSize();
+                  widget.updateRideInfo();
                }
             }
 
@@ -162,89 +209,6 @@ public final class FloatingPlayerTouchListener implements View.OnTouchListener {
          initialTouchX.value = event.getRawX();
          initialTouchY.value = event.getRawY();
          widget.isCollapsed = false;
-         View container = widget.container;
-         if (container == null) {
-            ComposeEquality.throwUninitialized("container");
-            throw null;
-         }
-         int containerWidth = container.getWidth();
-         View logoContainer = widget.logoContainer;
-         if (logoContainer == null) {
-            ComposeEquality.throwUninitialized("logoContainer");
-            throw null;
-         }
-         int logoWidth = logoContainer.getWidth();
-         View paddedContainer = widget.container;
-         if (paddedContainer == null) {
-            ComposeEquality.throwUninitialized("container");
-            throw null;
-         }
-         int logoEnd = paddedContainer.getPaddingLeft() + logoWidth;
-         int logoBound = ((Number) marginProvider.getDelay(margin)).intValue() + logoEnd;
-         View playPauseContainer = widget.playPauseContainer;
-         if (playPauseContainer == null) {
-            ComposeEquality.throwUninitialized("playPauseContainer");
-            throw null;
-         }
-         int playPauseStart = containerWidth - playPauseContainer.getWidth();
-         View rightContainer = widget.container;
-         if (rightContainer == null) {
-            ComposeEquality.throwUninitialized("container");
-            throw null;
-         }
-         int playPauseBound = playPauseStart - rightContainer.getPaddingRight() - ((Number) marginProvider.getDelay(margin)).intValue();
-         // A tap on the logo pauses the player and toggles fullscreen, showing the guide when
-         // entering fullscreen and hiding it when leaving.
-         if (event.getX() <= logoBound) {
-            LinearLayout logoLayout = widget.logoContainer;
-            if (logoLayout == null) {
-               ComposeEquality.throwUninitialized("logoContainer");
-               throw null;
-            }
-            OverlayWidget.animatePress(logoLayout);
-            widget.isPaused = true;
-            widget.callback.invoke(Boolean.TRUE);
-            boolean wasFullscreen = widget.isFullscreen;
-            widget.isFullscreen = !wasFullscreen;
-            View guideContainer = widget.guideContainer;
-            if (guideContainer != null) {
-               guideContainer.setVisibility(!wasFullscreen ? 0 : 8);
-            }
-
-            widget.updateLayoutSize();
-            widget.updateRideInfo();
-            return true;
-         }
-
-         View playPauseView = widget.playPauseContainer;
-         if (playPauseView == null) {
-            ComposeEquality.throwUninitialized("playPauseContainer");
-            throw null;
-         }
-         // Play/pause only responds while it is visible and the tap is inside its zone.
-         if (playPauseView.getVisibility() == 0 && event.getX() >= playPauseBound) {
-            LinearLayout playPauseLayout = widget.playPauseContainer;
-            if (playPauseLayout == null) {
-               ComposeEquality.throwUninitialized("playPauseContainer");
-               throw null;
-            }
-            OverlayWidget.animatePress(playPauseLayout);
-            boolean wasPaused = widget.isPaused;
-            widget.isPaused = !wasPaused;
-            // When resuming while a price has been detected, the current trip is skipped.
-            if (wasPaused) {
-               DriverStateManager manager = DriverStateManager.INSTANCE;
-               if (manager.getDetectedPrice().length() > 0) {
-                  manager.setForceSkipCurrentTrip(true);
-               }
-            }
-
-            widget.callback.invoke(widget.isPaused);
-            Toast.makeText(widget.service,
-                  widget.isPaused ? "⏸️ اسکرول متوقف شد" : "▶️ اسکرول فعال شد", Toast.LENGTH_SHORT).show();
-            widget.updateRideInfo();
-            return true;
-         }
       }
 
       // Every event except the ones returned as false above is consumed.

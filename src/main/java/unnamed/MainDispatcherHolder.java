@@ -19,7 +19,7 @@ public abstract class MainDispatcherHolder {
          SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
          MainDispatcher main = MainLoader.dispatcher;
          delay = main;
-         MainDispatcher immediate = main.immediate;
+         MainDispatcher immediate = main != null ? main.immediate : null;
          // With no main dispatcher loaded, the default executor is used as well.
          if (delay == null) {
             delay = kotlinx.coroutines.DefaultExecutor.INSTANCE;

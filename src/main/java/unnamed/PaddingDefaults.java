@@ -20,7 +20,7 @@ public final class PaddingDefaults extends ModifierAdapter implements ComposeMod
     }
 
     public final boolean any(SingleArgFunction a) {
-        return true;
+        return false;
     }
 
     public final ComposeModifier then(ComposeModifier other) {

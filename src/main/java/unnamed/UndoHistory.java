@@ -56,6 +56,7 @@ public final class UndoHistory {
                         if (node == null) {
                             return;
                         }
+                        this.totalLength -= ((uk1) ((c6) node.e).f).a.d.length();
                         node.e = null;
                         return;
                     }

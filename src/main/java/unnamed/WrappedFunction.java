@@ -145,12 +145,8 @@ public final class WrappedFunction extends LambdaBase implements ComposeFunction
                ContextUtils.launch(node.getCoroutineScope(), null, new DragLoop(node, null), 3);
             }
 
-            long position = change.position;
-            // Drag amount takes the sign of each position axis, so a position of 0 on an axis
-            // zeroes that axis of the drag.
-            float signX = Math.signum(FloatOffset.getX(position));
-            float signY = Math.signum(FloatOffset.getY(position));
-            long delta = FloatOffset.translate(position, OffsetMath.offset(FloatOffset.getX(dragAmount) * signX, FloatOffset.getY(dragAmount) * signY));
+            // The drag loop gets the drag amount itself, not the pointer position.
+            long delta = dragAmount;
             EventChannel events = node.events;
             if(events != null) {
                events.trySend(new DragDelta(delta));

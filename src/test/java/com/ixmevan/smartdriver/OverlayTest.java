@@ -259,6 +259,15 @@ public class OverlayTest {
         touch(widget, MotionEvent.ACTION_UP, middle + 60f, 50f);
         assertTrue(widget.isFullscreen);
         assertFalse(widget.isCollapsed);
+        // a drag that starts on the logo or on play/pause moves the window and acts on neither
+        for (float start : new float[] {logo(), playPause(widget)}) {
+            touch(widget, MotionEvent.ACTION_DOWN, start, 10f);
+            touch(widget, MotionEvent.ACTION_MOVE, start, 80f);
+            touch(widget, MotionEvent.ACTION_UP, start, 80f);
+        }
+        assertEquals(y + 180, widget.layoutParams.y);
+        assertTrue(widget.isFullscreen);
+        assertTrue(widget.isPaused);
     }
 
     @Test
