@@ -7,6 +7,8 @@ import com.ixmevan.smartdriver.LicenseManager;
 import com.ixmevan.smartdriver.MainActivity;
 import com.ixmevan.smartdriver.Plan;
 
+import kotlin.Unit;
+
 import standin.bazaar.BazaarBilling;
 
 /**
@@ -40,7 +42,7 @@ public final class BillingHandler implements b30 {
         if (LicenseManager.INSTANCE.isLicenseValid(activity)) {
             licensed.setValue(true);
         }
-        return oo1.a;
+        return Unit.INSTANCE;
     }
 
     /** Buys the plan through Cafe Bazaar; a paid purchase is sent to the server to license the app. */

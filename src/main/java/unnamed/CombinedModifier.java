@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CombinedModifier implements jn0 {
+import androidx.compose.ui.Modifier;
 
-    public final jn0 outer;
-    public final jn0 inner;
+public final class CombinedModifier implements Modifier {
 
-    public CombinedModifier(jn0 outer, jn0 inner) {
+    public final Modifier outer;
+    public final Modifier inner;
+
+    public CombinedModifier(Modifier outer, Modifier inner) {
         this.outer = outer;
         this.inner = inner;
     }
@@ -27,7 +29,7 @@ public final class CombinedModifier implements jn0 {
     public final boolean equals(Object other) {
         if (other instanceof CombinedModifier) {
             CombinedModifier that = (CombinedModifier)other;
-            return this.outer.equals(that.outer) && x80.j(this.inner, that.inner);
+            return this.outer.equals(that.outer) && ComposeEquality.j(this.inner, that.inner);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that R8 merged into one class: Kotlin's null-safe equality, coroutine
- * context joining, the lateinit-uninitialized throw and foundation's Image (x80 is R8's name for it).
+ * context joining, the lateinit-uninitialized throw and foundation's Image.
  */
 public class ComposeEquality {
     ComposeEquality() {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Static helpers that R8 merged into one class (nq0 is R8's name for it).
+ * Static helpers that R8 merged into one class.
  */
 public class ComposeSetters {
     /**

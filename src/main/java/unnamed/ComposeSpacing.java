@@ -19,7 +19,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Static composition helpers that R8 merged into one class (p6 is R8's name for it): materialized
+ * Static composition helpers that R8 merged into one class: materialized
  * and composed modifiers, the composition's coroutine scope, listOf.
  */
 public class ComposeSpacing {
@@ -40,7 +40,7 @@ public class ComposeSpacing {
     }
 
     /** A coroutine scope bound to the composition (rememberCoroutineScope's createCompositionCoroutineScope). */
-    public static vo x(Composer composer) {
+    public static CoroutineScope x(Composer composer) {
         CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
         return scope::getCoroutineContext;
     }

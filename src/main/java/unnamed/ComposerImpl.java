@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * ComposeHostImpl, GroupComposer, ComposerCore and an are subclasses without members, and every
  * wrapper is an {@link an}, so a cast to any of them holds.
  */
-public class ComposerImpl implements vm, ComposeHost {
+public class ComposerImpl implements Composer, ComposeHost {
     private static final Map<Composer, WeakReference<an>> WRAPPERS = new WeakHashMap<>();
 
     public final Composer real;

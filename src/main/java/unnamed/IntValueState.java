@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Exposes an int state through the generic value accessors.
  */
-public interface IntValueState extends gp0, hf1 {
+public interface IntValueState extends MutableState, State {
 
     @Override
     default Object getValue() {

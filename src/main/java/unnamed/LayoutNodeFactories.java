@@ -62,7 +62,7 @@ public class LayoutNodeFactories {
     }
 
     /** ComposeUiNode.Constructor. */
-    public static final class Constructor implements jn, NodeFactory, NodeConstructor, LayoutApplier {
+    public static final class Constructor implements Function0<Object>, NodeFactory, NodeConstructor, LayoutApplier {
         private final Function0<? extends ComposeUiNode> real;
 
         Constructor(Function0<? extends ComposeUiNode> real) {
@@ -76,7 +76,7 @@ public class LayoutNodeFactories {
     }
 
     /** One of ComposeUiNode's setters: (node, value). */
-    public static final class Setter implements sa, NodeSetter, KeyHashSetter, LayoutMeasurePolicy {
+    public static final class Setter implements Function2<Object, Object, Unit>, NodeSetter, KeyHashSetter, LayoutMeasurePolicy {
         private final Function2<ComposeUiNode, ?, Unit> real;
 
         Setter(Function2<ComposeUiNode, ?, Unit> real) {

@@ -4,8 +4,16 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import com.ixmevan.smartdriver.TextFormat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LicenseCardContent implements g30 {
 
@@ -13,14 +21,14 @@ public final class LicenseCardContent implements g30 {
     public final long contentColor;
     public final Context context;
     public final b30 onStartClick;
-    public final gp0 nameState;
-    public final gp0 priceState;
-    public final gp0 keyState;
-    public final gp0 resultState;
-    public final gp0 loadingState;
-    public final gp0 errorState;
+    public final MutableState nameState;
+    public final MutableState priceState;
+    public final MutableState keyState;
+    public final MutableState resultState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
 
-    public LicenseCardContent(long backgroundColor, long contentColor, Context context, b30 onStartClick, gp0 nameState, gp0 priceState, gp0 keyState, gp0 resultState, gp0 loadingState, gp0 errorState) {
+    public LicenseCardContent(long backgroundColor, long contentColor, Context context, b30 onStartClick, MutableState nameState, MutableState priceState, MutableState keyState, MutableState resultState, MutableState loadingState, MutableState errorState) {
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
         this.context = context;
@@ -36,7 +44,7 @@ public final class LicenseCardContent implements g30 {
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         sk scope = (sk) scopeArg;
-        vm composer = (vm) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         scope.getClass();
         // When bit 16 is set, bit 1 is clear and D() is true, R() runs and the whole card body is
@@ -45,35 +53,35 @@ public final class LicenseCardContent implements g30 {
             an composerImpl = (an) composer;
             if (composerImpl.D()) {
                 composerImpl.R();
-                return oo1.a;
+                return Unit.INSTANCE;
             }
         }
         gn0 modifier = gn0.d;
         float f = 16;
-        jn0 paddedModifier = b.h(modifier, f);
+        Modifier paddedModifier = b.h(modifier, f);
         rk measurePolicy = pk.a(kc.c, k4.r, composer, 48);
         an composerImpl2 = (an) composer;
         int i = composerImpl2.P;
         androidx.compose.runtime.internal.a locals = composerImpl2.m();
-        jn0 materialized = p6.M(composer, paddedModifier);
+        Modifier materialized = ComposeSpacing.M(composer, paddedModifier);
         rm.b.getClass();
-        jn factory = qm.b;
+        Function0 factory = qm.b;
         composerImpl2.a0();
         if (composerImpl2.O) {
             composerImpl2.l(factory);
         } else {
             composerImpl2.j0();
         }
-        nq0.p(composer, qm.f, measurePolicy);
-        nq0.p(composer, qm.e, locals);
-        sa hashSetter = qm.g;
+        ComposeSetters.p(composer, qm.f, measurePolicy);
+        ComposeSetters.p(composer, qm.e, locals);
+        Function2 hashSetter = qm.g;
         // The hash is rewritten when O is set or the stored value differs from the i read above.
-        if (composerImpl2.O || !x80.j(composerImpl2.M(), Integer.valueOf(i))) {
+        if (composerImpl2.O || !ComposeEquality.j(composerImpl2.M(), Integer.valueOf(i))) {
             w3.f(i, composerImpl2, i, hashSetter);
         }
-        nq0.p(composer, qm.d, materialized);
+        ComposeSetters.p(composer, qm.d, materialized);
         String str = (String) this.nameState.getValue();
-        gp0 name = this.nameState;
+        MutableState name = this.nameState;
         Object cachedName = composerImpl2.M();
         yk1 empty = um.a;
         // Each field's change handler is built only when M() returns the um.a marker, then reused
@@ -84,12 +92,12 @@ public final class LicenseCardContent implements g30 {
         }
         d30 onNameChange = (d30) cachedName;
         float f2 = 1.0f;
-        jn0 fillWidth = c.c(modifier, f2);
+        Modifier fillWidth = c.c(modifier, f2);
         du0 defaults = du0.INSTANCE;
         uj1 nameColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
         boolean succeeded = true;
         ju0.a(str, onNameChange, fillWidth, false, null, null, dm.J, null, null, null, Boolean.TRUE, 0, 0, null, nameColors, composer, 12583344, 12582912, 4063096);
-        nq0.b(composer, c.e(modifier, 12));
+        ComposeSetters.b(composer, c.e(modifier, 12));
         String str2 = (String) this.priceState.getValue();
         fb0 priceOptions = new fb0(4, 123);
         uj1 priceColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
@@ -101,52 +109,52 @@ public final class LicenseCardContent implements g30 {
         d30 onPriceChange = (d30) cachedPrice;
         xl priceLabel = dm.K;
         ju0.a(str2, onPriceChange, c.c(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
-        nq0.b(composer, c.e(modifier, 12));
+        ComposeSetters.b(composer, c.e(modifier, 12));
         // Every W(...) in this method is closed by exactly one q(false) on each branch; this one
         // closes after the result section.
         composerImpl2.W(-602015438);
         String str3 = (String) this.keyState.getValue();
-        gp0 key = this.keyState;
+        MutableState key = this.keyState;
         Object cachedKey = composerImpl2.M();
         if (cachedKey == empty) {
             cachedKey = new ui0(key, 9);
             composerImpl2.g0(cachedKey);
         }
         d30 onKeyChange = (d30) cachedKey;
-        jn0 keyModifier = c.c(modifier, f2);
+        Modifier keyModifier = c.c(modifier, f2);
         uj1 keyColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
         xl keyLabel = dm.L;
-        hf1 keyValue = key;
+        State keyValue = key;
         ju0.a(str3, onKeyChange, keyModifier, false, null, null, keyLabel, null, null, null, Boolean.TRUE, 0, 0, null, keyColors, composer, 12583344, 12582912, 4063096);
         // The result field and hint appear only while the key is empty.
         if (((String) keyValue.getValue()).length() == 0) {
             composerImpl2.W(-600870608);
-            nq0.b(composer, c.e(modifier, 12));
+            ComposeSetters.b(composer, c.e(modifier, 12));
             String str4 = (String) this.resultState.getValue();
-            gp0 result = this.resultState;
+            MutableState result = this.resultState;
             Object cachedResult = composerImpl2.M();
             if (cachedResult == empty) {
                 cachedResult = new ui0(result, 10);
                 composerImpl2.g0(cachedResult);
             }
             d30 onResultChange = (d30) cachedResult;
-            jn0 resultModifier = c.c(modifier, f2);
+            Modifier resultModifier = c.c(modifier, f2);
             uj1 resultColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
             ju0.a(str4, onResultChange, resultModifier, false, null, null, dm.M, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
-            nq0.b(composer, c.e(modifier, 4));
+            ComposeSetters.b(composer, c.e(modifier, 4));
             long hintColor = ak.c(0.85f, this.contentColor);
             wf1 typography = go1.a;
-            hl1.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", c.c(modifier, f2), hintColor, 0L, null, 0L, new mj1(3), 0L, 0, false, 0, 0, ((fo1) composerImpl2.k(typography)).l, composer, 54, 0, 65016);
+            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", c.c(modifier, f2), hintColor, 0L, null, 0L, new mj1(3), 0L, 0, false, 0, 0, ((fo1) composerImpl2.k(typography)).l, composer, 54, 0, 65016);
             composerImpl2.q(false);
         } else {
             composerImpl2.W(-880087236);
             composerImpl2.q(false);
         }
         composerImpl2.q(false);
-        nq0.b(composer, c.e(modifier, 24));
+        ComposeSetters.b(composer, c.e(modifier, 24));
         boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
-        hf1 loading = this.loadingState;
-        hf1 error = this.errorState;
+        State loading = this.loadingState;
+        State error = this.errorState;
         // While loading is true, m11.a replaces the button entirely.
         if (booleanValue) {
             composerImpl2.W(-599102740);
@@ -159,7 +167,7 @@ public final class LicenseCardContent implements g30 {
             String buttonText = ((String) keyValue.getValue()).length() == 0 ? TextFormat.format("\u0634\u0631\u0648\u0639 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646") : "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633 \u0648 \u0648\u0631\u0648\u062f";
             dg colors = eg.a(this.contentColor, 0L, 0L, composer, 14);
             u51 shape = v51.a(12);
-            jn0 buttonModifier = c.e(c.c(modifier, f2), 48);
+            Modifier buttonModifier = c.e(c.c(modifier, f2), 48);
             Context context = this.context;
             boolean contextChanged = composerImpl2.h(context);
             b30 onStart = this.onStartClick;
@@ -179,7 +187,7 @@ public final class LicenseCardContent implements g30 {
         // two fixed phrases, checked with third argument false.
         if (((String) error.getValue()).length() > 0) {
             composerImpl2.W(-595319655);
-            nq0.b(composer, c.e(modifier, 12));
+            ComposeSetters.b(composer, c.e(modifier, 12));
             String str5 = (String) error.getValue();
             if (!zf1.C((String) error.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !zf1.C((String) error.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
                 succeeded = false;
@@ -196,12 +204,12 @@ public final class LicenseCardContent implements g30 {
                 messageColor = ((fk) composerImpl2.k(gk.a)).w;
                 composerImpl2.q(false);
             }
-            hl1.b(str5, null, messageColor, 0L, u20.j, 0L, new mj1(3), 0L, 0, false, 0, 0, ((fo1) composerImpl2.k(go1.a)).l, composer, 196608, 0, 64986);
+            TextComposable.b(str5, null, messageColor, 0L, u20.j, 0L, new mj1(3), 0L, 0, false, 0, 0, ((fo1) composerImpl2.k(go1.a)).l, composer, 196608, 0, 64986);
         } else {
             composerImpl2.W(-880087236);
         }
         composerImpl2.q(false);
         composerImpl2.q(true);
-        return oo1.a;
+        return Unit.INSTANCE;
     }
 }

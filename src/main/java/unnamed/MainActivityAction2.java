@@ -4,16 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ixmevan.smartdriver.MainActivity;
+
+import kotlin.Unit;
 
 public final class MainActivityAction2 implements b30 {
 
     public final Context context;
 
     public final int action;
-    public final gp0 state;
+    public final MutableState state;
 
-    public MainActivityAction2(Context context, gp0 state, int action) {
+    public MainActivityAction2(Context context, MutableState state, int action) {
         this.action = action;
         this.context = context;
         this.state = state;
@@ -38,7 +42,7 @@ public final class MainActivityAction2 implements b30 {
                 } catch (Exception e) {
                     state.setValue("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u062a\u0644\u06af\u0631\u0627\u0645");
                 }
-                return oo1.a;
+                return Unit.INSTANCE;
             }
         }
     }

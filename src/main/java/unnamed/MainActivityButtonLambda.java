@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ixmevan.smartdriver.MainActivity;
 
+import kotlin.Unit;
+
 /**
  * One class serves four composable bodies chosen by kind; for kinds 0 and 1 flag is passed on to
  * MainActivity, otherwise it picks a label.
@@ -75,7 +77,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                             130514
                     );
                 }
-                return oo1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -116,7 +118,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                     );
                 }
 
-                return oo1.a;
+                return Unit.INSTANCE;
 
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * A real Modifier under the project's modifier names: every modifier adapter returns one, and it
  * reads through to the modifier it holds.
  */
-public class ModifierAdapter implements jn0, ComposeModifier, ModifierChain, UiModifier {
+public class ModifierAdapter implements Modifier, ComposeModifier, ModifierChain, UiModifier {
     public final Modifier modifier;
 
     public ModifierAdapter(Modifier modifier) {

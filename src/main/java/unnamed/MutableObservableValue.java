@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The project's name for a Compose state that can be written (MutableState); StateHolder
  * implements it.
  */
-public interface MutableObservableValue<T> extends ObservableValue<T>, gp0<T> {
+public interface MutableObservableValue<T> extends ObservableValue<T>, MutableState<T> {
 }

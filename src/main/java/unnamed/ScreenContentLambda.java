@@ -1,31 +1,36 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 public final class ScreenContentLambda implements f30 {
 
     public final b30 onClick;
-    public final gp0 enabledState;
+    public final MutableState enabledState;
 
-    public ScreenContentLambda(b30 onClick, gp0 enabledState) {
+    public ScreenContentLambda(b30 onClick, MutableState enabledState) {
         this.onClick = onClick;
         this.enabledState = enabledState;
     }
 
     @Override
     public final Object f(Object composerArg, Object changedArg) {
-        vm composer = (vm)composerArg;
+        Composer composer = (Composer)composerArg;
         int intValue = ((Integer)changedArg).intValue();
         // When the change bits equal 2 and D() is true, R() runs and nothing is drawn.
         if ((intValue & 3) == 2) {
             an composerImpl = (an)composer;
             if (composerImpl.D()) {
                 composerImpl.R();
-                return oo1.a;
+                return Unit.INSTANCE;
             }
         }
         // The button is enabled only while enabledState holds false.
         final boolean enabled = !(Boolean)this.enabledState.getValue();
         final xl content = km0.e;
         nn1.e(this.onClick, null, enabled, null, null, null, content, composer, 805306368, 506);
-        return oo1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The project's name for a Compose state that can be written (MutableState); StateHolder
  * implements it.
  */
-public interface StateHandle<T> extends gp0<T> {
+public interface StateHandle<T> extends MutableState<T> {
 }

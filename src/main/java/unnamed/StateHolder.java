@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The one wrapper behind the project's state names: it delegates to a real snapshot state, so
  * Compose tracks every read and write.
  */
-public final class StateHolder<T> implements MutableState<T>, Lazy<T>, gp0<T>, MutableStateValue<T>, MutableObservableValue<T>,
+public final class StateHolder<T> implements MutableState<T>, Lazy<T>, MutableStateValue<T>, MutableObservableValue<T>,
         HolderFlag<T>, StateHandle<T>, MutableValueState<T>, ValueHolder, ComposeState<T> {
     public final MutableState<T> state;
 

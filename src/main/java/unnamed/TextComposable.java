@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * material3 Text as the files call it (hl1 is R8's name). The arguments R8 dropped (fontStyle,
+ * material3 Text as the files call it. The arguments R8 dropped (fontStyle,
  * fontFamily, textDecoration, onTextLayout) keep their defaults; the masks follow Text's own
  * parameter positions. The font weight comes as a FontWeight or TextFontStyles, the style as a
  * TextStyle or TextStyleHolder.

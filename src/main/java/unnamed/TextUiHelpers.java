@@ -10,12 +10,17 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * (The typeface base and the layout helpers that R8 merged into TextUiUtils; outside the build.)
@@ -55,7 +60,7 @@ public abstract class TextUiHelpers {
         return !(getMainAxisSize(layoutInfo) > 0.0F);
     }
 
-    public static final void ContentBox(jn0 modifier, xl content, vm composer, int flags) {
+    public static final void ContentBox(Modifier modifier, xl content, Composer composer, int flags) {
         an composerImpl = (an) composer;
         composerImpl.Y(-2105228848);
         // 0x13 masks bits 0, 1 and 4. The result is 18 only when the modifier check failed (2),
@@ -66,10 +71,10 @@ public abstract class TextUiHelpers {
             m7 m7Var = m7.g;
             int i2 = composerImpl.P;
             androidx.compose.runtime.internal.a m = composerImpl.m();
-            jn0 modifierCompose = p6.M(composerImpl, modifier);
+            Modifier modifierCompose = ComposeSpacing.M(composerImpl, modifier);
 
             rm.b.getClass();
-            jn constructor = qm.b;
+            Function0 constructor = qm.b;
             composerImpl.a0();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
@@ -77,15 +82,15 @@ public abstract class TextUiHelpers {
                 composerImpl.j0();
             }
 
-            nq0.p(composerImpl, qm.f, m7Var);
-            nq0.p(composerImpl, qm.e, m);
+            ComposeSetters.p(composerImpl, qm.f, m7Var);
+            ComposeSetters.p(composerImpl, qm.e, m);
 
-            sa block = qm.g;
-            if (composerImpl.O || !x80.j(composerImpl.M(), i2)) {
+            Function2 block = qm.g;
+            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i2)) {
                 w3.f(i2, composerImpl, i2, block);
             }
 
-            nq0.p(composerImpl, qm.d, modifierCompose);
+            ComposeSetters.p(composerImpl, qm.d, modifierCompose);
 
             content.f(composerImpl, 6);
             composerImpl.q(true);
@@ -262,7 +267,7 @@ public abstract class TextUiHelpers {
         return new kw0(value);
     }
 
-    public static final xp1 rememberPainter(j60 imageVector, vm composer) {
+    public static final xp1 rememberPainter(j60 imageVector, Composer composer) {
         wf1 densityKey = kn.f;
         an composerImpl = (an) composer;
         os density = (os) composerImpl.k(densityKey);
@@ -292,7 +297,7 @@ public abstract class TextUiHelpers {
             // below that a PorterDuffColorFilter is used.
             je colorFilter = tintColor != 16L
                     ? new je(tintColor, tintMode,
-                    Build.VERSION.SDK_INT >= 29 ? ke.a.a(tintColor, tintMode) : new PorterDuffColorFilter(w80.m0(tintColor), p6.Z(tintMode))) : null;
+                    Build.VERSION.SDK_INT >= 29 ? ke.a.a(tintColor, tintMode) : new PorterDuffColorFilter(w80.m0(tintColor), ComposeSpacing.Z(tintMode))) : null;
             boolean autoMirror = imageVector.i;
             ic1 size = new ic1(defaultSize);
             painter.e.setValue(size);
@@ -433,7 +438,7 @@ public abstract class TextUiHelpers {
                         bu1.M("Expected semantics node to have a coordinator.");
                         throw null;
                     }
-                    c31 bounds = p6.r(childCoordinator);
+                    c31 bounds = ComposeSpacing.r(childCoordinator);
                     int left;
                     int top;
                     int right;

@@ -10,11 +10,21 @@ import android.view.View;
 import android.view.Window;
 
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The onboarding slides pager. R8 merged it into one class with typeface and layout helpers of
@@ -27,7 +37,7 @@ public abstract class TextUiUtils {
      * gets a two-bit slot in dirty: it adds 4/32/256 when its composerImpl.h check passes and
      * 2/16/128 when it fails.
      */
-    public static final void PagerWithIndicator(List items, b30 content, b30 indicator, vm composer, int flags) {
+    public static final void PagerWithIndicator(List items, b30 content, b30 indicator, Composer composer, int flags) {
         // getClass() throws NullPointerException on a null argument, so a null fails here before
         // any composer call.
         items.getClass();
@@ -72,18 +82,18 @@ public abstract class TextUiUtils {
             // Unlike the values above, the scope holder has no input check. It is created once and
             // then reused.
             if (scopeHolder == empty) {
-                vo scope = p6.x(composerImpl);
+                CoroutineScope scope = ComposeSpacing.x(composerImpl);
                 ln holder = new ln(scope);
                 composerImpl.g0(holder);
                 scopeHolder = holder;
             }
 
-            vo coroutineScope = ((ln) scopeHolder).d;
+            CoroutineScope coroutineScope = ((ln) scopeHolder).d;
 
             // With 3 items this is true only while pagerState.j() is 2.
             boolean isLastPage = pagerState.j() == items.size() - 1;
 
-            jn0 fillMaxSize = androidx.compose.foundation.layout.c.b;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c.b;
             ak[] backgroundColors = new ak[3];
             long firstColor = w80.n(4279702309L);
             backgroundColors[0] = new ak(firstColor);
@@ -91,15 +101,15 @@ public abstract class TextUiUtils {
             backgroundColors[1] = new ak(secondColor);
             long thirdColor = w80.n(4279373597L);
             backgroundColors[2] = new ak(thirdColor);
-            jn0 withBackground = androidx.compose.foundation.a.a(fillMaxSize, yk1.k(p6.K(backgroundColors)), null, 6);
+            Modifier withBackground = androidx.compose.foundation.a.a(fillMaxSize, yk1.k(ComposeSpacing.K(backgroundColors)), null, 6);
             he alignment = k4.e;
-            pm0 coreLayout = ze.e(alignment, false);
+            MeasurePolicy coreLayout = ze.e(alignment, false);
             int paddingInit22 = composerImpl.P;
             androidx.compose.runtime.internal.a savedStateInit = composerImpl.m();
-            jn0 div1 = p6.M(composerImpl, withBackground);
+            Modifier div1 = ComposeSpacing.M(composerImpl, withBackground);
 
             rm.b.getClass();
-            jn constructor = qm.b;
+            Function0 constructor = qm.b;
 
             // The same sequence repeats for every layout node below: a0, create or j0, measure
             // policy, local map, the key block, then the modifier.
@@ -110,25 +120,25 @@ public abstract class TextUiUtils {
                 composerImpl.j0();
             }
 
-            sa cb = qm.f;
-            nq0.p(composerImpl, cb, coreLayout);
-            sa localMapSetter = qm.e;
-            nq0.p(composerImpl, localMapSetter, savedStateInit);
+            Function2 cb = qm.f;
+            ComposeSetters.p(composerImpl, cb, coreLayout);
+            Function2 localMapSetter = qm.e;
+            ComposeSetters.p(composerImpl, localMapSetter, savedStateInit);
 
-            sa block = qm.g;
+            Function2 block = qm.g;
             // The key block runs when composerImpl.O is set or when the stored value no longer
             // matches the key read from composerImpl.P.
-            if (composerImpl.O || !x80.j(composerImpl.M(), paddingInit22)) {
+            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), paddingInit22)) {
                 w3.f(paddingInit22, composerImpl, paddingInit22, block);
             }
 
-            sa modifierSetter = qm.d;
-            nq0.p(composerImpl, modifierSetter, div1);
+            Function2 modifierSetter = qm.d;
+            ComposeSetters.p(composerImpl, modifierSetter, div1);
 
             gn0 root = gn0.d;
             // The first decorative circle is offset by (-60, -40) with size 280. The second,
             // below, is offset by (50, 60) with size 300.
-            jn0 box = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
+            Modifier box = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
                     alignment), -60, -40), 280);
 
             ak[] accentColors = new ak[2];
@@ -136,29 +146,29 @@ public abstract class TextUiUtils {
             accentColors[0] = new ak(accentColor);
             long transparent = ak.g;
             accentColors[1] = new ak(transparent);
-            List accentColorList = p6.K(accentColors);
+            List accentColorList = ComposeSpacing.K(accentColors);
             k21 accentGradient = new k21(accentColorList);
             u51 circleShape = v51.a;
             ze.a(androidx.compose.foundation.a.a(box, accentGradient, circleShape, 4), composerImpl, 0);
 
-            jn0 box12 = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
+            Modifier box12 = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
                     k4.m), 50, 60), 300);
 
             long secondaryColor = ak.c(0.14F, w80.n(4280468830L));
-            List secondaryColorList = p6.K(new ak[]{new ak(secondaryColor), new ak(transparent)});
+            List secondaryColorList = ComposeSpacing.K(new ak[]{new ak(secondaryColor), new ak(transparent)});
             ze.a(androidx.compose.foundation.a.a(box12, new k21(secondaryColorList), circleShape, 4), composerImpl, 0);
 
-            jn0 box2 = p6.u(fillMaxSize, new d1(3, 8));
+            Modifier box2 = ComposeSpacing.u(fillMaxSize, new d1(3, 8));
 
             // The same 22 is also the width of the selected page dot, so changing the padding also
             // changes the dot.
             float horizontalPadding = 22;
-            jn0 verticalLayout = androidx.compose.foundation.layout.b.i(box2, horizontalPadding, 14);
+            Modifier verticalLayout = androidx.compose.foundation.layout.b.i(box2, horizontalPadding, 14);
 
             rk columnPolicy = pk.a(kc.c, k4.q, composerImpl, 0);
             int i2 = composerImpl.P;
             androidx.compose.runtime.internal.a a6 = composerImpl.m();
-            jn0 div2 = p6.M(composerImpl, verticalLayout);
+            Modifier div2 = ComposeSpacing.M(composerImpl, verticalLayout);
             composerImpl.a0();
 
             if (composerImpl.O) {
@@ -167,22 +177,22 @@ public abstract class TextUiUtils {
                 composerImpl.j0();
             }
 
-            nq0.p(composerImpl, cb, columnPolicy);
-            nq0.p(composerImpl, localMapSetter, a6);
+            ComposeSetters.p(composerImpl, cb, columnPolicy);
+            ComposeSetters.p(composerImpl, localMapSetter, a6);
 
-            if (composerImpl.O || !x80.j(composerImpl.M(), i2)) {
+            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i2)) {
                 w3.f(i2, composerImpl, i2, block);
             }
-            nq0.p(composerImpl, modifierSetter, div2);
+            ComposeSetters.p(composerImpl, modifierSetter, div2);
 
-            jn0 autoBox = androidx.compose.foundation.layout.c.c(root, 1.0F);
+            Modifier autoBox = androidx.compose.foundation.layout.c.c(root, 1.0F);
             gc spaceBetween = kc.f;
 
-            ge w2 = k4.o;
-            z51 headerPolicy = y51.a(spaceBetween, w2, composerImpl, 54);
+            Alignment.Vertical w2 = k4.o;
+            MeasurePolicy headerPolicy = y51.a(spaceBetween, w2, composerImpl, 54);
             int i3 = composerImpl.P;
             androidx.compose.runtime.internal.a weightBottom = composerImpl.m();
-            jn0 div3 = p6.M(composerImpl, autoBox);
+            Modifier div3 = ComposeSpacing.M(composerImpl, autoBox);
 
             composerImpl.a0();
 
@@ -192,14 +202,14 @@ public abstract class TextUiUtils {
                 composerImpl.j0();
             }
 
-            nq0.p(composerImpl, cb, headerPolicy);
-            nq0.p(composerImpl, localMapSetter, weightBottom);
+            ComposeSetters.p(composerImpl, cb, headerPolicy);
+            ComposeSetters.p(composerImpl, localMapSetter, weightBottom);
 
-            if (composerImpl.O || !x80.j(composerImpl.M(), i3)) {
+            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i3)) {
                 w3.f(i3, composerImpl, i3, block);
             }
-            nq0.p(composerImpl, modifierSetter, div3);
-            hl1.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ak.d, tn0.p(17), u20.k, 0L, null, 0L, 0,
+            ComposeSetters.p(composerImpl, modifierSetter, div3);
+            TextComposable.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ak.d, tn0.p(17), u20.k, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 200070, 0, 131026);
 
             // The two branches pass different keys to W. Both groups are closed by the q(false)
@@ -217,20 +227,20 @@ public abstract class TextUiUtils {
             composerImpl.q(false);
             composerImpl.q(true);
 
-            jn0 pagerWithIndicator = sk.a(androidx.compose.foundation.layout.c.c(root, 1.0F));
+            Modifier pagerWithIndicator = sk.a(androidx.compose.foundation.layout.c.c(root, 1.0F));
 
             xl pagerContent = nn1.N(2120258498, new ms0(items), composerImpl);
             // 16 is also used as the bottom padding of the dot row below.
             float pagerPadding = 16;
 
             jr0.a(pagerState, pagerWithIndicator, null, null, pagerPadding, null, null, false, null, null, pagerContent, composerImpl, 196608);
-            jn0 aligned = androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.c.c(root, 1.0F), 0.0F,
+            Modifier aligned = androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.c.c(root, 1.0F), 0.0F,
                     0.0F, 0.0F, pagerPadding, 7);
 
-            z51 weightEndMargin = y51.a(kc.d, w2, composerImpl, 54);
+            MeasurePolicy weightEndMargin = y51.a(kc.d, w2, composerImpl, 54);
             int i6 = composerImpl.P;
             androidx.compose.runtime.internal.a weightEndPadding = composerImpl.m();
-            jn0 div4 = p6.M(composerImpl, aligned);
+            Modifier div4 = ComposeSpacing.M(composerImpl, aligned);
             composerImpl.a0();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
@@ -238,13 +248,13 @@ public abstract class TextUiUtils {
                 composerImpl.j0();
             }
 
-            nq0.p(composerImpl, cb, weightEndMargin);
-            nq0.p(composerImpl, localMapSetter, weightEndPadding);
-            if (composerImpl.O || !x80.j(composerImpl.M(), i6)) {
+            ComposeSetters.p(composerImpl, cb, weightEndMargin);
+            ComposeSetters.p(composerImpl, localMapSetter, weightEndPadding);
+            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i6)) {
                 w3.f(i6, composerImpl, i6, block);
             }
 
-            nq0.p(composerImpl, modifierSetter, div4);
+            ComposeSetters.p(composerImpl, modifierSetter, div4);
 
             composerImpl.W(1794342694);
             // One dot is drawn per index the progression yields. The loop ends as soon as
@@ -271,7 +281,7 @@ public abstract class TextUiUtils {
             composerImpl.q(false);
             composerImpl.q(true);
 
-            jn0 button = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(root, 1.0F), 56);
+            Modifier button = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(root, 1.0F), 56);
             yu0 buttonDefaults = eg.a;
             dg buttonBackground = eg.a(w80.n(4279673674L), 0L, 0L, composerImpl, 14);
             u51 buttonShape = v51.a(18);

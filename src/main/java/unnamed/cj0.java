@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A button's content: its label (kind 1).
  */
@@ -18,8 +20,8 @@ public final class cj0 implements g30 {
         if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
             composer.R();
         } else {
-            hl1.b(this.text, null, 0L, 0L, u20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
+            TextComposable.b(this.text, null, 0L, 0L, u20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
         }
-        return oo1.a;
+        return Unit.INSTANCE;
     }
 }

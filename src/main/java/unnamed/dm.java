@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * R8's name for the card's ComposableSingletons: the placeholder texts of its fields.
  */
@@ -26,9 +28,9 @@ public final class dm {
             if ((((Integer) changedArg) & 3) == 2 && composer.D()) {
                 composer.R();
             } else {
-                hl1.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextComposable.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
-            return oo1.a;
+            return Unit.INSTANCE;
         }
     }
 }

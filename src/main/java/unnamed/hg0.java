@@ -2,9 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.ixmevan.smartdriver.ContextDialogLicenseCallback;
 import com.ixmevan.smartdriver.ContextPromptLicenseCallback;
 import com.ixmevan.smartdriver.LicenseManager;
+
+import kotlin.Unit;
 
 /**
  * The license card's button (kind 2): starts the online activation, with the license key when
@@ -13,16 +18,16 @@ import com.ixmevan.smartdriver.LicenseManager;
  */
 public final class hg0 implements b30 {
     public final Context context;
-    public final gp0 name;
-    public final gp0 phone;
-    public final hf1 error;
-    public final hf1 loading;
-    public final hf1 key;
-    public final gp0 referral;
+    public final MutableState name;
+    public final MutableState phone;
+    public final State error;
+    public final State loading;
+    public final State key;
+    public final MutableState referral;
     public final b30 onStart;
     public final int kind;
 
-    public hg0(Context context, gp0 name, gp0 phone, hf1 error, hf1 loading, hf1 key, gp0 referral, b30 onStart, int kind) {
+    public hg0(Context context, MutableState name, MutableState phone, State error, State loading, State key, MutableState referral, b30 onStart, int kind) {
         this.context = context;
         this.name = name;
         this.phone = phone;
@@ -53,6 +58,6 @@ public final class hg0 implements b30 {
                     driverPhone.isEmpty() ? null : driverPhone, referralCode.isEmpty() ? null : referralCode, null,
                     new ContextPromptLicenseCallback(this.context, billing, loadingState, errorState));
         }
-        return oo1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment;
 public final class k4 {
     public static final he e = new he(Alignment.Companion.getTopStart());
     public static final he m = new he(Alignment.Companion.getBottomEnd());
-    public static final ge o = Alignment.Companion.getCenterVertically()::align;
+    public static final Alignment.Vertical o = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal q = Alignment.Companion.getStart();
     public static final Alignment.Horizontal r = Alignment.Companion.getCenterHorizontally();
 

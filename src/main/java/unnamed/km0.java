@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * R8's name for MainActivity's ComposableSingletons: e is the label of the button that switches
  * auto mode on (ScreenContentLambda).
@@ -24,9 +26,9 @@ public final class km0 {
             if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
                 composer.R();
             } else {
-                hl1.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextComposable.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
-            return oo1.a;
+            return Unit.INSTANCE;
         }
     }
 }

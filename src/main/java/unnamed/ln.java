@@ -3,15 +3,17 @@ package unnamed;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.RememberObserver;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * R8's name for the remembered holder of a composition's coroutine scope (rememberCoroutineScope):
  * the real canceller ends the scope when the holder leaves the composition.
  */
 public final class ln implements RememberObserver {
-    public final vo d;
+    public final CoroutineScope d;
     private final CompositionScopedCoroutineScopeCanceller canceller;
 
-    public ln(vo d) {
+    public ln(CoroutineScope d) {
         this.d = d;
         this.canceller = new CompositionScopedCoroutineScopeCanceller(d);
     }

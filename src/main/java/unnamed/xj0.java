@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class xj0 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TextUiUtils.PagerWithIndicator(items, content, indicator, (vm) composer, flags | 1);
+        TextUiUtils.PagerWithIndicator(items, content, indicator, (Composer) composer, flags | 1);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * R8's name for Box: the empty Box(modifier) and Box's measure policy.
@@ -15,7 +16,7 @@ public final class ze {
         BoxKt.Box(modifier, composer, changed);
     }
 
-    public static pm0 e(he alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy e(he alignment, boolean propagateMinConstraints) {
         return BoxPolicies.create(alignment, propagateMinConstraints);
     }
 }

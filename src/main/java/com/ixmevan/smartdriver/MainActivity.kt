@@ -130,7 +130,6 @@ import unnamed.UpdateTextScope
 import unnamed.ValueHandler
 import unnamed.ValueHolder
 import unnamed.b30
-import unnamed.gp0
 import unnamed.kw0
 import unnamed.runTask
 import unnamed.sk
@@ -664,8 +663,8 @@ class MainActivity : BaseActivity() {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun screenContent(activity: MainActivity, context: Context, autoMode: gp0<Boolean>, island: gp0<Boolean>, price: gp0<String>,
-                          minutes: gp0<String>, hasUnread: gp0<Boolean>, linkError: gp0<String?>, scope: ut): Any {
+        fun screenContent(activity: MainActivity, context: Context, autoMode: MutableState<Boolean>, island: MutableState<Boolean>, price: MutableState<String>,
+                          minutes: MutableState<String>, hasUnread: MutableState<Boolean>, linkError: MutableState<String?>, scope: ut): Any {
             val text = AppColorScheme.onSurface.value.toLong()
             scope.item { Column { activity.Header() } }
             scope.item { Panel { StatusLambda(text, activity.tokenExpiryDisplay, 1).invoke(CallScope(this), ComposerImpl.of(currentComposer), 0) } }
@@ -793,7 +792,7 @@ class MainActivity : BaseActivity() {
         /** Auto mode on: only when the license answers online (PreferencesLicenseCallback), which recomputes the smart rate. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun runPrimaryAction(context: Context, autoMode: gp0<*>): Any {
+        fun runPrimaryAction(context: Context, autoMode: MutableState<*>): Any {
             val activity = context as MainActivity
             activity.checkStoredLicense(PreferencesLicenseCallback(activity, activity.prefs, autoMode as StateHolder<Any?>))
             return Unit
@@ -802,10 +801,10 @@ class MainActivity : BaseActivity() {
         /** Auto mode off: the smart rate is recomputed a last time (updateAutoRate), then manual mode is stored. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun runSecondaryAction(context: Context, autoMode: gp0<*>): Any {
+        fun runSecondaryAction(context: Context, autoMode: MutableState<*>): Any {
             DriverStateManager.updateAutoRate(context, false, "")
             DriverStateManager.setAutoMode(false)
-            (autoMode as gp0<Boolean>).value = false
+            (autoMode as MutableState<Boolean>).value = false
             context.getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_auto_mode", false).apply()
             return Unit
         }
