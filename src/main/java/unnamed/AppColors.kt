@@ -4,7 +4,7 @@ import androidx.compose.material3.ColorScheme
 
 /**
  * The app's colour scheme as the files read it: packed colour values by their readable names,
- * taken from the real ColorScheme that MaterialTheme is given too (fk is R8's name for it).
+ * taken from the real ColorScheme that MaterialTheme is given too.
  */
 open class AppColors(scheme: ColorScheme) : ThemeColors(scheme) {
     @JvmField

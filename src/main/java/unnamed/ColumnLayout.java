@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /**
- * Column's measure policy under another of the files' names (pk.a).
+ * Column's measure policy under another of the files' names.
  */
 public final class ColumnLayout {
     private ColumnLayout() {
@@ -13,10 +13,10 @@ public final class ColumnLayout {
 
     public static rk columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
             Composer composer, int changed) {
-        return pk.a(verticalArrangement, horizontalAlignment, composer, changed);
+        return ColumnPolicies.create(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
     public static rk measurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
-        return pk.a(verticalArrangement, horizontalAlignment, composer, changed);
+        return ColumnPolicies.create(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }

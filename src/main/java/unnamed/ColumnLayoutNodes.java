@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * ComposeUiNode's companion (rm.b) under the files' names; it holds the layout-node factory and
+ * ComposeUiNode's companion under the files' names; it holds the layout-node factory and
  * setters that LayoutNodeFactories forwards to.
  */
 public final class ColumnLayoutNodes {

@@ -1,25 +1,27 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /**
- * Column's measure policy under the files' names (pk.a).
+ * Column's measure policy under the files' names.
  */
 public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
     public static rk create(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
-        return pk.a(verticalArrangement, horizontalAlignment, composer, changed);
+        return new rk(ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed));
     }
 
     public static rk columnPolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
-        return pk.a(verticalArrangement, horizontalAlignment, composer, changed);
+        return create(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
     public static rk columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return pk.a(arrangement, alignment, composer, 0);
+        return create(arrangement, alignment, composer, 0);
     }
 }

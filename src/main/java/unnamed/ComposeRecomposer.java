@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers that R8 merged into one class: the last step of a data class's toString, and the
- * key-hash step of Updater.set (w3.f) under the files' names.
+ * key-hash step of Updater.set under the files' names.
  */
 public final class ComposeRecomposer {
     private ComposeRecomposer() {
@@ -20,33 +20,34 @@ public final class ComposeRecomposer {
         return finish(sb, value, end);
     }
 
-    /** The key-hash step of Updater.set (w3.f). */
+    /** The key-hash step of Updater.set. */
     public static void updateCompositeKeyHash(int keyHash, ComposerImpl composer, int value, LayoutNodeFactories.Setter setter) {
-        w3.f(keyHash, composer, value, setter);
+        applyCompositeKeyHash(keyHash, composer, value, setter);
     }
 
     @SuppressWarnings("rawtypes")
     public static void applyKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
-        w3.f(keyHash, composer, value, setter);
+        applyCompositeKeyHash(keyHash, composer, value, setter);
     }
 
     @SuppressWarnings("rawtypes")
     public static void updateHash(int keyHash, Composer composer, int value, Function2 setter) {
-        w3.f(keyHash, composer, value, setter);
+        applyCompositeKeyHash(keyHash, composer, value, setter);
     }
 
     @SuppressWarnings("rawtypes")
     public static void updateKey(int keyHash, Composer composer, int value, Function2 setter) {
-        w3.f(keyHash, composer, value, setter);
+        applyCompositeKeyHash(keyHash, composer, value, setter);
     }
 
-    @SuppressWarnings("rawtypes")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void applyCompositeKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
-        w3.f(keyHash, composer, value, setter);
+        composer.updateRememberedValue(keyHash);
+        composer.apply(value, setter);
     }
 
     @SuppressWarnings("rawtypes")
     public static void updateKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
-        w3.f(keyHash, composer, value, setter);
+        applyCompositeKeyHash(keyHash, composer, value, setter);
     }
 }

@@ -559,10 +559,8 @@ public class ComposerImpl implements Composer, ComposeHost {
         skipToGroupEnd();
     }
 
-    /** The remembered value, with an empty slot shown as um.a. */
     public Object M() {
-        Object value = rememberedValue();
-        return value == Composer.Companion.getEmpty() ? um.a : value;
+        return rememberedValue();
     }
 
     public void g0(Object value) {
@@ -614,7 +612,7 @@ public class ComposerImpl implements Composer, ComposeHost {
         return currentCompositionLocalMap();
     }
 
-    /** Reads a composition local, held as a ThemeLocalKey (wf1) or as the real local. */
+    /** Reads a composition local, held as a ThemeLocalKey or as the real local. */
     @SuppressWarnings("unchecked")
     public Object k(Object local) {
         return consume(local instanceof ThemeLocalKey ? ((ThemeLocalKey) local).local : (CompositionLocal<Object>) local);

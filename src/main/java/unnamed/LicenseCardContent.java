@@ -2,18 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.ixmevan.smartdriver.TextFormat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class LicenseCardContent implements g30 {
 
@@ -59,32 +65,31 @@ public final class LicenseCardContent implements g30 {
         gn0 modifier = gn0.d;
         float f = 16;
         Modifier paddedModifier = b.h(modifier, f);
-        rk measurePolicy = pk.a(kc.c, k4.r, composer, 48);
+        rk measurePolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
         an composerImpl2 = (an) composer;
         int i = composerImpl2.P;
         androidx.compose.runtime.internal.a locals = composerImpl2.m();
         Modifier materialized = ComposeSpacing.M(composer, paddedModifier);
-        rm.b.getClass();
-        Function0 factory = qm.b;
+        Function0 factory = LayoutNodeFactories.constructor;
         composerImpl2.a0();
         if (composerImpl2.O) {
             composerImpl2.l(factory);
         } else {
             composerImpl2.j0();
         }
-        ComposeSetters.p(composer, qm.f, measurePolicy);
-        ComposeSetters.p(composer, qm.e, locals);
-        Function2 hashSetter = qm.g;
+        ComposeSetters.p(composer, LayoutNodeFactories.setMeasurePolicy, measurePolicy);
+        ComposeSetters.p(composer, LayoutNodeFactories.setCompositionLocals, locals);
+        Function2 hashSetter = LayoutNodeFactories.setCompositeKeyHash;
         // The hash is rewritten when O is set or the stored value differs from the i read above.
         if (composerImpl2.O || !ComposeEquality.j(composerImpl2.M(), Integer.valueOf(i))) {
-            w3.f(i, composerImpl2, i, hashSetter);
+            ComposeRecomposer.applyCompositeKeyHash(i, composerImpl2, i, hashSetter);
         }
-        ComposeSetters.p(composer, qm.d, materialized);
+        ComposeSetters.p(composer, LayoutNodeFactories.setModifier, materialized);
         String str = (String) this.nameState.getValue();
         MutableState name = this.nameState;
         Object cachedName = composerImpl2.M();
-        yk1 empty = um.a;
-        // Each field's change handler is built only when M() returns the um.a marker, then reused
+        Object empty = ComposerEmpties.EMPTY;
+        // Each field's change handler is built only when M() returns the empty-slot marker, then reused
         // on later passes. Each ui0 gets its state and a distinct tag from 7 to 10.
         if (cachedName == empty) {
             cachedName = new ui0(name, 7);
@@ -143,8 +148,8 @@ public final class LicenseCardContent implements g30 {
             ju0.a(str4, onResultChange, resultModifier, false, null, null, dm.M, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
             ComposeSetters.b(composer, c.e(modifier, 4));
             long hintColor = ak.c(0.85f, this.contentColor);
-            wf1 typography = go1.a;
-            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", c.c(modifier, f2), hintColor, 0L, null, 0L, new mj1(3), 0L, 0, false, 0, 0, ((fo1) composerImpl2.k(typography)).l, composer, 54, 0, 65016);
+            ThemeLocalKey typography = ThemeHolder.TYPOGRAPHY;
+            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", c.c(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.k(typography)).bodySmall, composer, 54, 0, 65016);
             composerImpl2.q(false);
         } else {
             composerImpl2.W(-880087236);
@@ -166,7 +171,7 @@ public final class LicenseCardContent implements g30 {
             // text.
             String buttonText = ((String) keyValue.getValue()).length() == 0 ? TextFormat.format("\u0634\u0631\u0648\u0639 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646") : "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633 \u0648 \u0648\u0631\u0648\u062f";
             dg colors = eg.a(this.contentColor, 0L, 0L, composer, 14);
-            u51 shape = v51.a(12);
+            Shape shape = RoundedShapes.rounded(12);
             Modifier buttonModifier = c.e(c.c(modifier, f2), 48);
             Context context = this.context;
             boolean contextChanged = composerImpl2.h(context);
@@ -189,22 +194,22 @@ public final class LicenseCardContent implements g30 {
             composerImpl2.W(-595319655);
             ComposeSetters.b(composer, c.e(modifier, 12));
             String str5 = (String) error.getValue();
-            if (!zf1.C((String) error.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !zf1.C((String) error.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
+            if (!StringsKt.contains((String) error.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !StringsKt.contains((String) error.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
                 succeeded = false;
             }
             long messageColor = 4280468830L;
-            // Matching messages use the fixed 4280468830L through w80.n; all others take the w
-            // value from gk.a.
+            // Matching messages use the fixed 4280468830L through ColorKt.Color; all others take the error
+            // colour from ColorLocals.COLOR_SCHEME.
             if (succeeded) {
                 composerImpl2.W(950635221);
                 composerImpl2.q(false);
-                messageColor = w80.n(messageColor);
+                messageColor = ColorKt.Color(messageColor);
             } else {
                 composerImpl2.W(950638699);
-                messageColor = ((fk) composerImpl2.k(gk.a)).w;
+                messageColor = ((AppColors) composerImpl2.k(ColorLocals.COLOR_SCHEME)).error;
                 composerImpl2.q(false);
             }
-            TextComposable.b(str5, null, messageColor, 0L, u20.j, 0L, new mj1(3), 0L, 0, false, 0, 0, ((fo1) composerImpl2.k(go1.a)).l, composer, 196608, 0, 64986);
+            TextComposable.b(str5, null, messageColor, 0L, FontWeight.Companion.getBold(), 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.k(ThemeHolder.TYPOGRAPHY)).bodySmall, composer, 196608, 0, 64986);
         } else {
             composerImpl2.W(-880087236);
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
- * RoundedCornerShape under the name the files make it by (v51 is R8's).
+ * RoundedCornerShape under the name the files make it by.
  */
 public final class RoundedShapes {
     private RoundedShapes() {
     }
 
-    public static u51 rounded(float size) {
-        return v51.a(size);
+    public static Shape rounded(float size) {
+        return LayoutAdapters.roundedCornerShape(size);
     }
 }

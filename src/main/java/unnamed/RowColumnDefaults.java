@@ -12,6 +12,6 @@ public final class RowColumnDefaults {
     }
 
     public static rk columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return pk.a(arrangement, alignment, composer, 0);
+        return ColumnPolicies.create(arrangement, alignment, composer, 0);
     }
 }

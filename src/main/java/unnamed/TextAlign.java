@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A TextAlign value as the files box it (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end);
- * mj1 is R8's name for it.
+ * A TextAlign value as the files box it (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end).
  */
 public class TextAlign {
     public final int value;

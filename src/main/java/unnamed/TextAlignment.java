@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The project's name for a boxed TextAlign value (mj1 is R8's).
+ * The project's name for a boxed TextAlign value.
  */
-public final class TextAlignment extends mj1 {
+public final class TextAlignment extends TextAlign {
     public TextAlignment(int value) {
         super(value);
     }

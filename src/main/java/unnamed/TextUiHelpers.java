@@ -73,8 +73,7 @@ public abstract class TextUiHelpers {
             androidx.compose.runtime.internal.a m = composerImpl.m();
             Modifier modifierCompose = ComposeSpacing.M(composerImpl, modifier);
 
-            rm.b.getClass();
-            Function0 constructor = qm.b;
+            Function0 constructor = LayoutNodeFactories.constructor;
             composerImpl.a0();
             if (composerImpl.O) {
                 composerImpl.l(constructor);
@@ -82,15 +81,15 @@ public abstract class TextUiHelpers {
                 composerImpl.j0();
             }
 
-            ComposeSetters.p(composerImpl, qm.f, m7Var);
-            ComposeSetters.p(composerImpl, qm.e, m);
+            ComposeSetters.p(composerImpl, LayoutNodeFactories.setMeasurePolicy, m7Var);
+            ComposeSetters.p(composerImpl, LayoutNodeFactories.setCompositionLocals, m);
 
-            Function2 block = qm.g;
+            Function2 block = LayoutNodeFactories.setCompositeKeyHash;
             if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i2)) {
-                w3.f(i2, composerImpl, i2, block);
+                ComposeRecomposer.applyCompositeKeyHash(i2, composerImpl, i2, block);
             }
 
-            ComposeSetters.p(composerImpl, qm.d, modifierCompose);
+            ComposeSetters.p(composerImpl, LayoutNodeFactories.setModifier, modifierCompose);
 
             content.f(composerImpl, 6);
             composerImpl.q(true);
@@ -268,7 +267,7 @@ public abstract class TextUiHelpers {
     }
 
     public static final xp1 rememberPainter(j60 imageVector, Composer composer) {
-        wf1 densityKey = kn.f;
+        ThemeLocalKey densityKey = kn.f;
         an composerImpl = (an) composer;
         os density = (os) composerImpl.k(densityKey);
         float vectorKey = imageVector.j;
@@ -278,7 +277,7 @@ public abstract class TextUiHelpers {
         // the lower half. The mask stops a set sign bit from filling the upper half.
         boolean changed = composerImpl.e(Float.floatToRawIntBits(densityValue) & 0xffffffffL | keyBits << 32);
         Object remembered = composerImpl.M();
-        if (changed || remembered == um.a) {
+        if (changed || remembered == ComposerEmpties.EMPTY) {
             q40 root = new q40();
             populateGroup(root, imageVector.f);
             float defaultWidth = imageVector.b;

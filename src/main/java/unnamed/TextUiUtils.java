@@ -10,10 +10,19 @@ import android.view.View;
 import android.view.Window;
 
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -21,8 +30,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,7 +64,7 @@ public abstract class TextUiUtils {
         if ((dirty & 0x93) != 146 || !composerImpl.D()) {
             boolean itemsChanged = composerImpl.h(items);
             Object value = composerImpl.M();
-            yk1 empty = um.a;
+            Object empty = ComposerEmpties.EMPTY;
             // pageCount is rebuilt only when the items check passes or nothing has been stored
             // yet, so the same list keeps the same instance.
             if (itemsChanged || value == empty) {
@@ -62,9 +73,8 @@ public abstract class TextUiUtils {
             }
             b30 pageCount = (b30) value;
 
-            float pagerDefault = tv0.a;
             Object[] inputs = new Object[0];
-            c6 saver = wr.H;
+            Saver saver = wr.H;
             // All three results are OR-ed without short-circuit, so every check runs each time.
             // Any one of them, or an empty slot, rebuilds the initializer.
             boolean invalidate = composerImpl.d(0) | composerImpl.c(0.0F) | composerImpl.f(pageCount);
@@ -74,7 +84,7 @@ public abstract class TextUiUtils {
                 composerImpl.g0(pagerInit);
             }
 
-            wr pagerState = (wr) tn0.A(inputs, saver, (b30) pagerInit, composerImpl, 0, 4);
+            wr pagerState = (wr) RememberSaveableKt.rememberSaveable(inputs, saver, null, (b30) pagerInit, composerImpl, 0, 4);
             // This runs on every pass, not only when the state is first created, so the state
             // always holds the current pageCount.
             pagerState.G.setValue(pageCount);
@@ -95,21 +105,20 @@ public abstract class TextUiUtils {
 
             Modifier fillMaxSize = androidx.compose.foundation.layout.c.b;
             ak[] backgroundColors = new ak[3];
-            long firstColor = w80.n(4279702309L);
+            long firstColor = ColorKt.Color(4279702309L);
             backgroundColors[0] = new ak(firstColor);
-            long secondColor = w80.n(4280556603L);
+            long secondColor = ColorKt.Color(4280556603L);
             backgroundColors[1] = new ak(secondColor);
-            long thirdColor = w80.n(4279373597L);
+            long thirdColor = ColorKt.Color(4279373597L);
             backgroundColors[2] = new ak(thirdColor);
-            Modifier withBackground = androidx.compose.foundation.a.a(fillMaxSize, yk1.k(ComposeSpacing.K(backgroundColors)), null, 6);
-            he alignment = k4.e;
-            MeasurePolicy coreLayout = ze.e(alignment, false);
+            Modifier withBackground = androidx.compose.foundation.a.a(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.K(backgroundColors)), null, 6);
+            Alignment alignment = Alignment.Companion.getTopStart();
+            MeasurePolicy coreLayout = BoxPolicies.create(alignment, false);
             int paddingInit22 = composerImpl.P;
             androidx.compose.runtime.internal.a savedStateInit = composerImpl.m();
             Modifier div1 = ComposeSpacing.M(composerImpl, withBackground);
 
-            rm.b.getClass();
-            Function0 constructor = qm.b;
+            Function0 constructor = LayoutNodeFactories.constructor;
 
             // The same sequence repeats for every layout node below: a0, create or j0, measure
             // policy, local map, the key block, then the modifier.
@@ -120,19 +129,19 @@ public abstract class TextUiUtils {
                 composerImpl.j0();
             }
 
-            Function2 cb = qm.f;
+            Function2 cb = LayoutNodeFactories.setMeasurePolicy;
             ComposeSetters.p(composerImpl, cb, coreLayout);
-            Function2 localMapSetter = qm.e;
+            Function2 localMapSetter = LayoutNodeFactories.setCompositionLocals;
             ComposeSetters.p(composerImpl, localMapSetter, savedStateInit);
 
-            Function2 block = qm.g;
+            Function2 block = LayoutNodeFactories.setCompositeKeyHash;
             // The key block runs when composerImpl.O is set or when the stored value no longer
             // matches the key read from composerImpl.P.
             if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), paddingInit22)) {
-                w3.f(paddingInit22, composerImpl, paddingInit22, block);
+                ComposeRecomposer.applyCompositeKeyHash(paddingInit22, composerImpl, paddingInit22, block);
             }
 
-            Function2 modifierSetter = qm.d;
+            Function2 modifierSetter = LayoutNodeFactories.setModifier;
             ComposeSetters.p(composerImpl, modifierSetter, div1);
 
             gn0 root = gn0.d;
@@ -142,21 +151,21 @@ public abstract class TextUiUtils {
                     alignment), -60, -40), 280);
 
             ak[] accentColors = new ak[2];
-            long accentColor = ak.c(0.22F, w80.n(4287323382L));
+            long accentColor = ak.c(0.22F, ColorKt.Color(4287323382L));
             accentColors[0] = new ak(accentColor);
             long transparent = ak.g;
             accentColors[1] = new ak(transparent);
             List accentColorList = ComposeSpacing.K(accentColors);
             k21 accentGradient = new k21(accentColorList);
-            u51 circleShape = v51.a;
-            ze.a(androidx.compose.foundation.a.a(box, accentGradient, circleShape, 4), composerImpl, 0);
+            Shape circleShape = RoundedCornerShapeKt.getCircleShape();
+            BoxKt.Box(androidx.compose.foundation.a.a(box, accentGradient, circleShape, 4), composerImpl, 0);
 
             Modifier box12 = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
-                    k4.m), 50, 60), 300);
+                    Alignment.Companion.getBottomEnd()), 50, 60), 300);
 
-            long secondaryColor = ak.c(0.14F, w80.n(4280468830L));
+            long secondaryColor = ak.c(0.14F, ColorKt.Color(4280468830L));
             List secondaryColorList = ComposeSpacing.K(new ak[]{new ak(secondaryColor), new ak(transparent)});
-            ze.a(androidx.compose.foundation.a.a(box12, new k21(secondaryColorList), circleShape, 4), composerImpl, 0);
+            BoxKt.Box(androidx.compose.foundation.a.a(box12, new k21(secondaryColorList), circleShape, 4), composerImpl, 0);
 
             Modifier box2 = ComposeSpacing.u(fillMaxSize, new d1(3, 8));
 
@@ -165,7 +174,7 @@ public abstract class TextUiUtils {
             float horizontalPadding = 22;
             Modifier verticalLayout = androidx.compose.foundation.layout.b.i(box2, horizontalPadding, 14);
 
-            rk columnPolicy = pk.a(kc.c, k4.q, composerImpl, 0);
+            rk columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int i2 = composerImpl.P;
             androidx.compose.runtime.internal.a a6 = composerImpl.m();
             Modifier div2 = ComposeSpacing.M(composerImpl, verticalLayout);
@@ -181,15 +190,15 @@ public abstract class TextUiUtils {
             ComposeSetters.p(composerImpl, localMapSetter, a6);
 
             if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i2)) {
-                w3.f(i2, composerImpl, i2, block);
+                ComposeRecomposer.applyCompositeKeyHash(i2, composerImpl, i2, block);
             }
             ComposeSetters.p(composerImpl, modifierSetter, div2);
 
             Modifier autoBox = androidx.compose.foundation.layout.c.c(root, 1.0F);
-            gc spaceBetween = kc.f;
+            Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
 
-            Alignment.Vertical w2 = k4.o;
-            MeasurePolicy headerPolicy = y51.a(spaceBetween, w2, composerImpl, 54);
+            Alignment.Vertical w2 = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowPolicies.create(spaceBetween, w2, composerImpl, 54);
             int i3 = composerImpl.P;
             androidx.compose.runtime.internal.a weightBottom = composerImpl.m();
             Modifier div3 = ComposeSpacing.M(composerImpl, autoBox);
@@ -206,10 +215,10 @@ public abstract class TextUiUtils {
             ComposeSetters.p(composerImpl, localMapSetter, weightBottom);
 
             if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i3)) {
-                w3.f(i3, composerImpl, i3, block);
+                ComposeRecomposer.applyCompositeKeyHash(i3, composerImpl, i3, block);
             }
             ComposeSetters.p(composerImpl, modifierSetter, div3);
-            TextComposable.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ak.d, tn0.p(17), u20.k, 0L, null, 0L, 0,
+            TextComposable.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ak.d, TextUnitKt.getSp(17), FontWeight.Companion.getExtraBold(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 200070, 0, 131026);
 
             // The two branches pass different keys to W. Both groups are closed by the q(false)
@@ -237,7 +246,7 @@ public abstract class TextUiUtils {
             Modifier aligned = androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.c.c(root, 1.0F), 0.0F,
                     0.0F, 0.0F, pagerPadding, 7);
 
-            MeasurePolicy weightEndMargin = y51.a(kc.d, w2, composerImpl, 54);
+            MeasurePolicy weightEndMargin = RowPolicies.create(Arrangement.INSTANCE.getCenter(), w2, composerImpl, 54);
             int i6 = composerImpl.P;
             androidx.compose.runtime.internal.a weightEndPadding = composerImpl.m();
             Modifier div4 = ComposeSpacing.M(composerImpl, aligned);
@@ -251,18 +260,18 @@ public abstract class TextUiUtils {
             ComposeSetters.p(composerImpl, cb, weightEndMargin);
             ComposeSetters.p(composerImpl, localMapSetter, weightEndPadding);
             if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i6)) {
-                w3.f(i6, composerImpl, i6, block);
+                ComposeRecomposer.applyCompositeKeyHash(i6, composerImpl, i6, block);
             }
 
             ComposeSetters.p(composerImpl, modifierSetter, div4);
 
             composerImpl.W(1794342694);
             // One dot is drawn per index the progression yields. The loop ends as soon as
-            // progression.f is false.
-            Iterator iterator = new f80(0, items.size() - 1, 1).iterator();
+            // progression.hasNext() is false.
+            Iterator iterator = IntProgression.Companion.fromClosedRange(0, items.size() - 1, 1).iterator();
             while (true) {
-                e80 progression = (e80) iterator;
-                if (!progression.f) {
+                IntIterator progression = (IntIterator) iterator;
+                if (!progression.hasNext()) {
                     break;
                 }
                 int index = progression.nextInt();
@@ -274,8 +283,8 @@ public abstract class TextUiUtils {
                 }
                 // The dot for the current page is 22 wide; every other dot is 8. All dots are 8
                 // high.
-                ze.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.j(root,
-                        4, 0.0F, 2), selected != 0 ? horizontalPadding : 8, 8), selected != 0 ? w80.n(4280468830L) : ak.c(0.25F, ak.d), v51.a),
+                BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.j(root,
+                        4, 0.0F, 2), selected != 0 ? horizontalPadding : 8, 8), selected != 0 ? ColorKt.Color(4280468830L) : ak.c(0.25F, ak.d), RoundedCornerShapeKt.getCircleShape()),
                         composerImpl, 0);
             }
             composerImpl.q(false);
@@ -283,8 +292,8 @@ public abstract class TextUiUtils {
 
             Modifier button = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(root, 1.0F), 56);
             yu0 buttonDefaults = eg.a;
-            dg buttonBackground = eg.a(w80.n(4279673674L), 0L, 0L, composerImpl, 14);
-            u51 buttonShape = v51.a(18);
+            dg buttonBackground = eg.a(ColorKt.Color(4279673674L), 0L, 0L, composerImpl, 14);
+            Shape buttonShape = RoundedShapes.rounded(18);
 
             // (dirty & 0x70) == 32 holds when the content check passed and bits 4 and 6 of flags
             // are clear. The callback captures isLastPage, content, the scope and the state, so it

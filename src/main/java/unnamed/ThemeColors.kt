@@ -1,11 +1,11 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * The app's colours as the decompiled screens read them (contentColor is onSurface), taken from
- * the real ColorScheme that MaterialTheme is given too; AppColors adds the scheme's other colours
- * and fk is R8's name for them.
+ * the real ColorScheme that MaterialTheme is given too; AppColors adds the scheme's other colours.
  */
 open class ThemeColors(scheme: ColorScheme) {
     @JvmField val contentColor: Long = scheme.onSurface.value.toLong()
@@ -16,8 +16,8 @@ open class ThemeColors(scheme: ColorScheme) {
     }
 }
 
-/** The local that provides the app's colours (gk.a), under the files' names. */
+/** The local that provides the app's colours, under the files' names. */
 object ColorLocals {
-    @JvmField val LOCAL = gk.a
-    @JvmField val COLOR_SCHEME: ThemeLocalKey = gk.a
+    @JvmField val COLOR_SCHEME = ThemeLocalKey(staticCompositionLocalOf<Any> { AppColors(androidx.compose.material3.lightColorScheme()) })
+    @JvmField val LOCAL = COLOR_SCHEME
 }

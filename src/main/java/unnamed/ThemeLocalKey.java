@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A composition local as the files hold it: read with ComposerImpl.consume (or k), provided
- * through {@link #local}. wf1 is R8's name for it, LocalKey another of the files' names.
+ * through {@link #local}. LocalKey is another of the files' names.
  */
 public class ThemeLocalKey {
     public final ProvidableCompositionLocal<Object> local;

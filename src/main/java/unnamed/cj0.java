@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.Unit;
 
 /**
@@ -20,7 +22,7 @@ public final class cj0 implements g30 {
         if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
             composer.R();
         } else {
-            TextComposable.b(this.text, null, 0L, 0L, u20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
+            TextComposable.b(this.text, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
         }
         return Unit.INSTANCE;
     }

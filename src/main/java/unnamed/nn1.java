@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +22,7 @@ public final class nn1 {
      * defaults. The masks follow Button's own parameter positions.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(b30 onClick, Modifier modifier, boolean enabled, u51 shape, dg colors, Object elevation, Object border,
+    public static void a(b30 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, Object border,
             Object contentPadding, xl content, Composer composer, int changed, int defaults) {
         MaterialAdapters.button((Function0) onClick, modifier, enabled, shape, colors == null ? null : colors.colors,
                 (Function3) content, defaults, composer, 0);
@@ -32,7 +33,7 @@ public final class nn1 {
      * optional arguments; the masks follow TextButton's own parameter positions.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void e(b30 onClick, Modifier modifier, boolean enabled, u51 shape, dg colors, Object elevation, xl content,
+    public static void e(b30 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, xl content,
             Composer composer, int changed, int defaults) {
         ButtonKt.TextButton((Function0) onClick, modifier, enabled, shape, colors == null ? null : colors.colors, null, null, null,
                 null, (Function3) content, composer, changed, defaults);

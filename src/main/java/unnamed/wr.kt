@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 
 /**
@@ -20,9 +21,9 @@ class wr(currentPage: Int, currentPageOffsetFraction: Float, pageCount: () -> An
 
     companion object {
         @JvmField
-        val H = c6(listSaver<wr, Any>(
+        val H: Saver<wr, Any> = listSaver(
             save = { listOf(it.currentPage, it.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f), it.pageCount) },
             restore = { wr(it[0] as Int, it[1] as Float) { it[2] } }
-        ))
+        )
     }
 }

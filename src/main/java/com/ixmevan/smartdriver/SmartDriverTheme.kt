@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import unnamed.AppColors
 import unnamed.AppTheme
+import unnamed.ColorLocals
+import unnamed.ThemeHolder
 import unnamed.ThemeLocals
-import unnamed.fk
-import unnamed.fo1
-import unnamed.gk
-import unnamed.go1
 
 /** The app's one set of colours. */
 val AppColorScheme = darkColorScheme(
@@ -37,12 +36,12 @@ open class TextStyles(typography: Typography) {
     @JvmField val warningStyle: TextStyle = typography.bodyMedium
 }
 
-/** MaterialTheme, and the same colours and type as the decompiled screens read them (fk, fo1, AppTheme). */
+/** MaterialTheme, and the same colours and type as the decompiled screens read them (AppColors, ThemeHolder, AppTheme). */
 @Composable
 fun SmartDriverTheme(content: @Composable () -> Unit) {
     val typography = Typography()
     CompositionLocalProvider(
-        gk.a.local provides fk(AppColorScheme), go1.a.local provides fo1(typography),
+        ColorLocals.COLOR_SCHEME.local provides AppColors(AppColorScheme), ThemeHolder.TYPOGRAPHY.local provides ThemeHolder(typography),
         ThemeLocals.localTypography.local provides AppTheme(typography)
     ) {
         MaterialTheme(colorScheme = AppColorScheme, typography = typography, content = content)
