@@ -8,6 +8,7 @@ import com.ixmevan.smartdriver.MainActivity;
 import com.ixmevan.smartdriver.Plan;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import standin.bazaar.BazaarBilling;
 
@@ -16,7 +17,7 @@ import standin.bazaar.BazaarBilling;
  * (BillingLicenseCallback), and, as a function, the step that takes a license answer on: the
  * app is entered once the license is valid, with the plan and days the answer stored.
  */
-public final class BillingHandler implements b30 {
+public final class BillingHandler implements Function0 {
     public final MainActivity activity;
     public final StateHolder licensed;
     public final StateHolder plan;
@@ -32,7 +33,7 @@ public final class BillingHandler implements b30 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         SharedPreferences prefs = activity.getSharedPreferences("smart_driver_prefs", 0);
         if (prefs.contains("trial_days_left_ui")) {
             boolean isTrial = prefs.getBoolean("is_trial_ui", false);

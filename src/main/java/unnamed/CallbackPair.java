@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a pair of callbacks.
  */
@@ -7,10 +9,10 @@ public final class CallbackPair {
     /**
      * Both callbacks are final and are fixed when the pair is constructed.
      */
-    public final d30 first;
-    public final d30 second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public CallbackPair(d30 first, d30 second) {
+    public CallbackPair(Function1 first, Function1 second) {
         this.first = first;
         this.second = second;
     }

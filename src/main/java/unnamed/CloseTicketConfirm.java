@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The close-ticket dialog's confirm button, in the error colour: hides the dialog and asks the
  * server to close the ticket (TicketActionTask); disabled while a close is in flight.
  */
-public final class CloseTicketConfirm implements f30 {
+public final class CloseTicketConfirm implements Function2 {
     public final Context context;
     public final int ticketId;
     public final ComposeState closing;
@@ -31,7 +32,7 @@ public final class CloseTicketConfirm implements f30 {
     }
 
     @Override
-    public Object f(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

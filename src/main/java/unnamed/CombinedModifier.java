@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedModifier implements Modifier {
 
     public final Modifier outer;
@@ -13,14 +16,14 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public final Object a(Object initial, f30 operation) {
+    public final Object a(Object initial, Function2 operation) {
         // Outer is folded before inner, so operation sees outer's elements first.
-        Object folded1 = this.outer.a(initial, (f30)operation);
-        return inner.a(folded1, (f30)operation);
+        Object folded1 = this.outer.a(initial, (Function2)operation);
+        return inner.a(folded1, (Function2)operation);
     }
 
     @Override
-    public final boolean c(d30 predicate) {
+    public final boolean c(Function1 predicate) {
         // This short-circuits: inner is not asked once outer returns false.
         return this.outer.c(predicate) && inner.c(predicate);
     }
@@ -42,6 +45,6 @@ public final class CombinedModifier implements Modifier {
 
     @Override
     public final String toString() {
-        return '[' + ((String)this.a("", (f30)sa.h)) + ']';
+        return '[' + ((String)this.a("", (Function2)sa.h)) + ']';
     }
 }

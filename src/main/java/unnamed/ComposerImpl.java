@@ -30,11 +30,11 @@ import kotlin.jvm.functions.Function2;
  * the Compose runtime's composer it wraps, and carries what the files read from it. The fields
  * (inserting and the key hash, under each of their names) are brought up to date after every
  * forwarded call; the other methods are the files' aliases for the Composer methods. The names
- * ComposeHostImpl, GroupComposer, ComposerCore and an are subclasses without members, and every
- * wrapper is an {@link an}, so a cast to any of them holds.
+ * ComposeHostImpl, GroupComposer and ComposerCore are subclasses without members, and every
+ * wrapper is a {@link ComposerCore}, so a cast to any of them holds.
  */
 public class ComposerImpl implements Composer, ComposeHost {
-    private static final Map<Composer, WeakReference<an>> WRAPPERS = new WeakHashMap<>();
+    private static final Map<Composer, WeakReference<ComposerCore>> WRAPPERS = new WeakHashMap<>();
 
     public final Composer real;
     public boolean inserting;
@@ -57,10 +57,10 @@ public class ComposerImpl implements Composer, ComposeHost {
             return wrapper;
         }
         synchronized (WRAPPERS) {
-            WeakReference<an> ref = WRAPPERS.get(composer);
-            an wrapper = ref == null ? null : ref.get();
+            WeakReference<ComposerCore> ref = WRAPPERS.get(composer);
+            ComposerCore wrapper = ref == null ? null : ref.get();
             if (wrapper == null) {
-                wrapper = new an(composer);
+                wrapper = new ComposerCore(composer);
                 WRAPPERS.put(composer, new WeakReference<>(wrapper));
             }
             wrapper.sync();
@@ -549,7 +549,7 @@ public class ComposerImpl implements Composer, ComposeHost {
         return currentCompositionLocalMap();
     }
 
-    // ---- R8's names (an) ----
+    // ---- R8's names ----
 
     public boolean D() {
         return getSkipping();

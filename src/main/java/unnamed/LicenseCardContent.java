@@ -18,15 +18,17 @@ import com.ixmevan.smartdriver.TextFormat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
-public final class LicenseCardContent implements g30 {
+public final class LicenseCardContent implements Function3 {
 
     public final long backgroundColor;
     public final long contentColor;
     public final Context context;
-    public final b30 onStartClick;
+    public final Function0 onStartClick;
     public final MutableState nameState;
     public final MutableState priceState;
     public final MutableState keyState;
@@ -34,7 +36,7 @@ public final class LicenseCardContent implements g30 {
     public final MutableState loadingState;
     public final MutableState errorState;
 
-    public LicenseCardContent(long backgroundColor, long contentColor, Context context, b30 onStartClick, MutableState nameState, MutableState priceState, MutableState keyState, MutableState resultState, MutableState loadingState, MutableState errorState) {
+    public LicenseCardContent(long backgroundColor, long contentColor, Context context, Function0 onStartClick, MutableState nameState, MutableState priceState, MutableState keyState, MutableState resultState, MutableState loadingState, MutableState errorState) {
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
         this.context = context;
@@ -48,7 +50,7 @@ public final class LicenseCardContent implements g30 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         sk scope = (sk) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
@@ -56,7 +58,7 @@ public final class LicenseCardContent implements g30 {
         // When bit 16 is set, bit 1 is clear and D() is true, R() runs and the whole card body is
         // skipped.
         if ((intValue & 17) == 16) {
-            an composerImpl = (an) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.D()) {
                 composerImpl.R();
                 return Unit.INSTANCE;
@@ -66,7 +68,7 @@ public final class LicenseCardContent implements g30 {
         float f = 16;
         Modifier paddedModifier = b.h(modifier, f);
         rk measurePolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
-        an composerImpl2 = (an) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int i = composerImpl2.P;
         androidx.compose.runtime.internal.a locals = composerImpl2.m();
         Modifier materialized = ComposeSpacing.M(composer, paddedModifier);
@@ -95,7 +97,7 @@ public final class LicenseCardContent implements g30 {
             cachedName = new ui0(name, 7);
             composerImpl2.g0(cachedName);
         }
-        d30 onNameChange = (d30) cachedName;
+        Function1 onNameChange = (Function1) cachedName;
         float f2 = 1.0f;
         Modifier fillWidth = c.c(modifier, f2);
         du0 defaults = du0.INSTANCE;
@@ -111,7 +113,7 @@ public final class LicenseCardContent implements g30 {
             cachedPrice = new ui0(this.priceState, 8);
             composerImpl2.g0(cachedPrice);
         }
-        d30 onPriceChange = (d30) cachedPrice;
+        Function1 onPriceChange = (Function1) cachedPrice;
         xl priceLabel = dm.K;
         ju0.a(str2, onPriceChange, c.c(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
         ComposeSetters.b(composer, c.e(modifier, 12));
@@ -125,7 +127,7 @@ public final class LicenseCardContent implements g30 {
             cachedKey = new ui0(key, 9);
             composerImpl2.g0(cachedKey);
         }
-        d30 onKeyChange = (d30) cachedKey;
+        Function1 onKeyChange = (Function1) cachedKey;
         Modifier keyModifier = c.c(modifier, f2);
         uj1 keyColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
         xl keyLabel = dm.L;
@@ -142,7 +144,7 @@ public final class LicenseCardContent implements g30 {
                 cachedResult = new ui0(result, 10);
                 composerImpl2.g0(cachedResult);
             }
-            d30 onResultChange = (d30) cachedResult;
+            Function1 onResultChange = (Function1) cachedResult;
             Modifier resultModifier = c.c(modifier, f2);
             uj1 resultColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
             ju0.a(str4, onResultChange, resultModifier, false, null, null, dm.M, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
@@ -175,7 +177,7 @@ public final class LicenseCardContent implements g30 {
             Modifier buttonModifier = c.e(c.c(modifier, f2), 48);
             Context context = this.context;
             boolean contextChanged = composerImpl2.h(context);
-            b30 onStart = this.onStartClick;
+            Function0 onStart = this.onStartClick;
             boolean changed = contextChanged | composerImpl2.f(onStart);
             Object cachedAction = composerImpl2.M();
             // The action is rebuilt only when context or onStartClick changed. The state objects
@@ -185,7 +187,7 @@ public final class LicenseCardContent implements g30 {
                 composerImpl2.g0(action);
                 cachedAction = action;
             }
-            nn1.a((b30) cachedAction, buttonModifier, false, shape, colors, null, null, null, nn1.N(1199903281, new cj0(buttonText, 1), composer), composer, 805306416, 484);
+            nn1.a((Function0) cachedAction, buttonModifier, false, shape, colors, null, null, null, nn1.N(1199903281, new cj0(buttonText, 1), composer), composer, 805306416, 484);
             composerImpl2.q(false);
         }
         // succeeded was set true earlier and stays true only if the message contains one of the

@@ -9,8 +9,9 @@ import androidx.compose.runtime.MutableState;
 import com.ixmevan.smartdriver.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MainActivityAction2 implements b30 {
+public final class MainActivityAction2 implements Function0 {
 
     public final Context context;
 
@@ -24,7 +25,7 @@ public final class MainActivityAction2 implements b30 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Actions 0 and 1 go to MainActivity, and any other value opens a fixed link through a
         // VIEW intent.
         switch (action) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.ixmevan.smartdriver.LicenseManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * send is in flight. Sending posts action=create with the trimmed subject and message; the new
  * ticket's id goes to onCreated, an error to the dialog.
  */
-public final class NewTicketBody implements f30 {
+public final class NewTicketBody implements Function2 {
     public final Context context;
     public final ValueHandler onCreated;
     public final boolean valid;
@@ -38,7 +39,7 @@ public final class NewTicketBody implements f30 {
     }
 
     @Override
-    public Object f(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The new-ticket dialog's text: the subject and message fields, their limits and the last error.
  */
-public final class NewTicketFields implements f30 {
+public final class NewTicketFields implements Function2 {
     public final long hintColor;
     public final ComposeState subject;
     public final ComposeState body;
@@ -20,7 +21,7 @@ public final class NewTicketFields implements f30 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object f(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The new-ticket dialog's title, in the accent colour.
  */
-public final class NewTicketFooter implements f30 {
+public final class NewTicketFooter implements Function2 {
     public final long accentColor;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class NewTicketFooter implements f30 {
     }
 
     @Override
-    public Object f(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -4,24 +4,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements f30 {
+public final class ScreenContentLambda implements Function2 {
 
-    public final b30 onClick;
+    public final Function0 onClick;
     public final MutableState enabledState;
 
-    public ScreenContentLambda(b30 onClick, MutableState enabledState) {
+    public ScreenContentLambda(Function0 onClick, MutableState enabledState) {
         this.onClick = onClick;
         this.enabledState = enabledState;
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int intValue = ((Integer)changedArg).intValue();
         // When the change bits equal 2 and D() is true, R() runs and nothing is drawn.
         if ((intValue & 3) == 2) {
-            an composerImpl = (an)composer;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
             if (composerImpl.D()) {
                 composerImpl.R();
                 return Unit.INSTANCE;

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -61,7 +62,7 @@ public abstract class TextUiHelpers {
     }
 
     public static final void ContentBox(Modifier modifier, xl content, Composer composer, int flags) {
-        an composerImpl = (an) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.Y(-2105228848);
         // 0x13 masks bits 0, 1 and 4. The result is 18 only when the modifier check failed (2),
         // bit 4 of flags is set and bit 0 is clear.
@@ -108,7 +109,7 @@ public abstract class TextUiHelpers {
         }
     }
 
-    public static void appendValue(StringBuilder sb, Object any, d30 transform) throws IOException {
+    public static void appendValue(StringBuilder sb, Object any, Function1 transform) throws IOException {
         if (transform != null) {
             // A non-null transform takes precedence. Its result must be a CharSequence, or the
             // cast throws ClassCastException.
@@ -268,7 +269,7 @@ public abstract class TextUiHelpers {
 
     public static final xp1 rememberPainter(j60 imageVector, Composer composer) {
         ThemeLocalKey densityKey = kn.f;
-        an composerImpl = (an) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         os density = (os) composerImpl.k(densityKey);
         float vectorKey = imageVector.j;
         float densityValue = density.a();
@@ -452,7 +453,7 @@ public abstract class TextUiHelpers {
                         if (scrollByValue == null) {
                             scrollByValue = null;
                         }
-                        f30 scrollBy = (f30) scrollByValue;
+                        Function2 scrollBy = (Function2) scrollByValue;
                         Object rangeValue = properties.get(sa1.p);
                         if (rangeValue != null) {
                             axisRangeValue = rangeValue;
@@ -460,7 +461,7 @@ public abstract class TextUiHelpers {
                         w71 axisRange = (w71) axisRangeValue;
                         // A scrollable node is recorded at depth + 1, and the recursive call walks
                         // its children at that depth.
-                        if (scrollBy != null && axisRange != null && ((Number) ((b30) axisRange.b).b()).floatValue() > 0.0F) {
+                        if (scrollBy != null && axisRange != null && ((Number) ((Function0) axisRange.b).b()).floatValue() > 0.0F) {
                             int nextDepth = depth + 1;
                             result.g(new z71(child, nextDepth, rect, childCoordinator));
                             collectScrollableNodes(child, nextDepth, result);

@@ -48,13 +48,13 @@ public abstract class TextUiUtils {
      * gets a two-bit slot in dirty: it adds 4/32/256 when its composerImpl.h check passes and
      * 2/16/128 when it fails.
      */
-    public static final void PagerWithIndicator(List items, b30 content, b30 indicator, Composer composer, int flags) {
+    public static final void PagerWithIndicator(List items, Function0 content, Function0 indicator, Composer composer, int flags) {
         // getClass() throws NullPointerException on a null argument, so a null fails here before
         // any composer call.
         items.getClass();
         content.getClass();
         indicator.getClass();
-        an composerImpl = (an) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.Y(-1922673888);
         int dirty = flags | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(content) ? 32 : 16)
                 | (composerImpl.h(indicator) ? 256 : 128);
@@ -71,7 +71,7 @@ public abstract class TextUiUtils {
                 value = new ls0(0, items);
                 composerImpl.g0(value);
             }
-            b30 pageCount = (b30) value;
+            Function0 pageCount = (Function0) value;
 
             Object[] inputs = new Object[0];
             Saver saver = wr.H;
@@ -84,7 +84,7 @@ public abstract class TextUiUtils {
                 composerImpl.g0(pagerInit);
             }
 
-            wr pagerState = (wr) RememberSaveableKt.rememberSaveable(inputs, saver, null, (b30) pagerInit, composerImpl, 0, 4);
+            wr pagerState = (wr) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) pagerInit, composerImpl, 0, 4);
             // This runs on every pass, not only when the state is first created, so the state
             // always holds the current pageCount.
             pagerState.G.setValue(pageCount);
@@ -306,7 +306,7 @@ public abstract class TextUiUtils {
                 composerImpl.g0(buttonContent);
             }
 
-            nn1.a((b30) buttonContent, button, false, buttonShape, buttonBackground, null, null, null, nn1.N(2074484404, new dj0(3, isLastPage), composerImpl), composerImpl,
+            nn1.a((Function0) buttonContent, button, false, buttonShape, buttonBackground, null, null, null, nn1.N(2074484404, new dj0(3, isLastPage), composerImpl), composerImpl,
                     805306416, 484);
 
             composerImpl.q(true);

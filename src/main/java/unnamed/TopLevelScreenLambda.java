@@ -6,7 +6,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.ixmevan.smartdriver.MainActivity;
 
-public final class TopLevelScreenLambda implements d30 {
+import kotlin.jvm.functions.Function1;
+
+public final class TopLevelScreenLambda implements Function1 {
 
     public final MainActivity activity;
     public final Context context;
@@ -33,7 +35,7 @@ public final class TopLevelScreenLambda implements d30 {
     }
 
     @Override
-    public final Object g(Object scopeArg) {
+    public final Object invoke(Object scopeArg) {
         // Any argument that is not a ut fails with ClassCastException.
         ut scope = (ut)scopeArg;
         MutableState messageState = this.messageState;

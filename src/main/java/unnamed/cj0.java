@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A button's content: its label (kind 1).
  */
-public final class cj0 implements g30 {
+public final class cj0 implements Function3 {
     public final String text;
     public final int kind;
 
@@ -17,8 +18,8 @@ public final class cj0 implements g30 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
-        an composer = (an) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
             composer.R();
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * R8's name for the card's ComposableSingletons: the placeholder texts of its fields.
@@ -15,7 +16,7 @@ public final class dm {
     }
 
     /** A field's placeholder: the text in the field's own style. */
-    static final class Placeholder implements f30 {
+    static final class Placeholder implements Function2 {
         final String text;
 
         Placeholder(String text) {
@@ -23,8 +24,8 @@ public final class dm {
         }
 
         @Override
-        public Object f(Object composerArg, Object changedArg) {
-            an composer = (an) composerArg;
+        public Object invoke(Object composerArg, Object changedArg) {
+            ComposerImpl composer = (ComposerImpl) composerArg;
             if ((((Integer) changedArg) & 3) == 2 && composer.D()) {
                 composer.R();
             } else {

@@ -10,13 +10,14 @@ import com.ixmevan.smartdriver.ContextPromptLicenseCallback;
 import com.ixmevan.smartdriver.LicenseManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The license card's button (kind 2): starts the online activation, with the license key when
  * one is entered ("activate", ContextDialogLicenseCallback), else with name, phone and referral
  * code ("start free trial", ContextPromptLicenseCallback). Loading shows until the answer.
  */
-public final class hg0 implements b30 {
+public final class hg0 implements Function0 {
     public final Context context;
     public final MutableState name;
     public final MutableState phone;
@@ -24,10 +25,10 @@ public final class hg0 implements b30 {
     public final State loading;
     public final State key;
     public final MutableState referral;
-    public final b30 onStart;
+    public final Function0 onStart;
     public final int kind;
 
-    public hg0(Context context, MutableState name, MutableState phone, State error, State loading, State key, MutableState referral, b30 onStart, int kind) {
+    public hg0(Context context, MutableState name, MutableState phone, State error, State loading, State key, MutableState referral, Function0 onStart, int kind) {
         this.context = context;
         this.name = name;
         this.phone = phone;
@@ -40,7 +41,7 @@ public final class hg0 implements b30 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         StateHolder loadingState = (StateHolder) this.loading;
         StateHolder errorState = (StateHolder) this.error;
         String licenseKey = ((String) this.key.getValue()).trim();

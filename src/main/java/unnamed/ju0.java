@@ -20,7 +20,7 @@ public final class ju0 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(String value, d30 onValueChange, Modifier modifier, boolean readOnly, TextStyle textStyle, Function2 label,
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean readOnly, TextStyle textStyle, Function2 label,
             Function2 placeholder, VisualTransformation visualTransformation, fb0 keyboardOptions, KeyboardActions keyboardActions,
             Boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, uj1 colors,
             Composer composer, int changed, int changed1, int defaults) {

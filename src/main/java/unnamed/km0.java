@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * R8's name for MainActivity's ComposableSingletons: e is the label of the button that switches
@@ -13,7 +14,7 @@ public final class km0 {
     }
 
     /** A button's label: (row scope, composer, changed). */
-    static final class Label implements g30 {
+    static final class Label implements Function3 {
         final String text;
 
         Label(String text) {
@@ -21,8 +22,8 @@ public final class km0 {
         }
 
         @Override
-        public Object d(Object scope, Object composerArg, Object changedArg) {
-            an composer = (an) composerArg;
+        public Object invoke(Object scope, Object composerArg, Object changedArg) {
+            ComposerImpl composer = (ComposerImpl) composerArg;
             if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
                 composer.R();
             } else {

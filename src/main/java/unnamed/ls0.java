@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * R8's lambda for the pager's page count: the number of items.
  */
-public final class ls0 implements b30 {
+public final class ls0 implements Function0 {
     public final int kind;
     public final List items;
 
@@ -15,7 +17,7 @@ public final class ls0 implements b30 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return items.size();
     }
 }

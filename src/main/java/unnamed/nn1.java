@@ -22,7 +22,7 @@ public final class nn1 {
      * defaults. The masks follow Button's own parameter positions.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(b30 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, Object border,
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, Object border,
             Object contentPadding, xl content, Composer composer, int changed, int defaults) {
         MaterialAdapters.button((Function0) onClick, modifier, enabled, shape, colors == null ? null : colors.colors,
                 (Function3) content, defaults, composer, 0);
@@ -33,7 +33,7 @@ public final class nn1 {
      * optional arguments; the masks follow TextButton's own parameter positions.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void e(b30 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, xl content,
+    public static void e(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, xl content,
             Composer composer, int changed, int defaults) {
         ButtonKt.TextButton((Function0) onClick, modifier, enabled, shape, colors == null ? null : colors.colors, null, null, null,
                 null, (Function3) content, composer, changed, defaults);

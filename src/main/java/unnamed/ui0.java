@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A text field's change handler: writes the new text into its state. The tag tells the card's
  * fields apart (7 name, 8 phone, 9 license key, 10 referral code).
  */
-public final class ui0 implements d30 {
+public final class ui0 implements Function1 {
     public final MutableState state;
     public final int tag;
 
@@ -19,7 +20,7 @@ public final class ui0 implements d30 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         this.state.setValue(value);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class xj0 implements Function2<Object, Object, Object> {
     public final List items;
-    public final b30 content;
-    public final b30 indicator;
+    public final Function0 content;
+    public final Function0 indicator;
     public final int flags;
 
-    public xj0(List items, b30 content, b30 indicator, int flags) {
+    public xj0(List items, Function0 content, Function0 indicator, int flags) {
         this.items = items;
         this.content = content;
         this.indicator = indicator;

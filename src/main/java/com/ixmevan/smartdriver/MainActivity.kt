@@ -129,7 +129,6 @@ import unnamed.UpdateCheckTask
 import unnamed.UpdateTextScope
 import unnamed.ValueHandler
 import unnamed.ValueHolder
-import unnamed.b30
 import unnamed.kw0
 import unnamed.runTask
 import unnamed.sk
@@ -234,7 +233,7 @@ class MainActivity : BaseActivity() {
         setContent {
             SmartDriverTheme {
                 if (onboardingSlides.value.isNotEmpty()) {
-                    val done = b30 { finishOnboarding() }
+                    val done: () -> Any? = { finishOnboarding() }
                     TextUiUtils.PagerWithIndicator(onboardingSlides.value, done, done, ComposerImpl.of(currentComposer), 0)
                     return@SmartDriverTheme
                 }
@@ -249,7 +248,7 @@ class MainActivity : BaseActivity() {
                         else -> LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                             if (updateAvailable.value) item { UpdateOffer() }
                             TopLevelScreenLambda(this@MainActivity, this@MainActivity, autoModeEnabled, useManualSubscription, manualPrice,
-                                manualMaxMinutes, hasUnreadNotification, linkError).g(ut(this))
+                                manualMaxMinutes, hasUnreadNotification, linkError).invoke(ut(this))
                         }
                     }
                 }
@@ -309,7 +308,7 @@ class MainActivity : BaseActivity() {
             LicenseCardContent(
                 MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.primary.value.toLong(), this@MainActivity,
                 billing, driverName, driverPhone, licenseKey, referralCode, activationLoading, activationMessage
-            ).d(sk(this), ComposerImpl.of(currentComposer), 0)
+            ).invoke(sk(this), ComposerImpl.of(currentComposer), 0)
         }
         for (plan in plans.value) {
             Button(onClick = { billing.purchase(plan) }, Modifier.fillMaxWidth()) {
@@ -349,7 +348,7 @@ class MainActivity : BaseActivity() {
         if (licenseMessage.value.isNotEmpty()) Text(licenseMessage.value)
         val logout = MainActivityAction(this, driverName, driverPhone, licenseKey, referralCode, activationMessage, licensed)
         TextButton(onClick = { logout.invoke() }) { Text("خروج از حساب") }
-        TextButton(onClick = { MainActivityAction2(this@MainActivity, linkError, 2).b() }) { Text("📢 کانال تلگرام") }
+        TextButton(onClick = { MainActivityAction2(this@MainActivity, linkError, 2).invoke() }) { Text("📢 کانال تلگرام") }
         linkError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 
@@ -729,7 +728,7 @@ class MainActivity : BaseActivity() {
             Text("حالت خودکار: ${if (autoMode.value) "روشن" else "خاموش"}", color = Color(textColor.toULong()))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Show(ScreenContentLambda(MainActivityAction2(context, autoMode, 0), autoMode))
-                TextButton(onClick = { MainActivityAction2(context, autoMode, 1).b() }, enabled = autoMode.value) { Text("حالت دستی") }
+                TextButton(onClick = { MainActivityAction2(context, autoMode, 1).invoke() }, enabled = autoMode.value) { Text("حالت دستی") }
             }
             Show(SettingsItemRenderer(7))
             NumberField(price, ContentLambda2(price, textColor, hintColor, 0))

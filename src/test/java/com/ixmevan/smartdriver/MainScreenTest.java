@@ -193,7 +193,7 @@ public class MainScreenTest {
                 throw new android.content.ActivityNotFoundException();
             }
         };
-        new MainActivityAction2(noBrowser, activity.getLinkError(), 2).b();
+        new MainActivityAction2(noBrowser, activity.getLinkError(), 2).invoke();
         assertTrue(TestSupport.texts(activity).contains("خطا در باز کردن تلگرام"));
     }
 }
