@@ -9,11 +9,11 @@ public final class BoxDefaults {
     private BoxDefaults() {
     }
 
-    public static rk measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicyAdapter measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxPolicies.create(alignment, propagateMinConstraints);
     }
 
-    public static rk boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicyAdapter boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);
     }
 }

@@ -11,7 +11,7 @@ public final class BoxPolicies {
     }
 
     /** The box policy for contentAlignment and propagateMinConstraints (maybeCachedBoxMeasurePolicy). */
-    public static rk create(Alignment alignment, boolean propagateMinConstraints) {
-        return new rk(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    public static MeasurePolicyAdapter create(Alignment alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicyAdapter(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * The project's name for a layout's MeasurePolicy; rk, which reads through to the real policy,
+ * The project's name for a layout's MeasurePolicy; MeasurePolicyAdapter, which reads through to the real policy,
  * implements it.
  */
 public interface BoxPolicy extends MeasurePolicy {

@@ -11,12 +11,12 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static rk columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+    public static MeasurePolicyAdapter columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
             Composer composer, int changed) {
         return ColumnPolicies.create(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
-    public static rk measurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+    public static MeasurePolicyAdapter measurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return ColumnPolicies.create(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }

@@ -16,7 +16,7 @@ public final class ComposeRemember {
         return RowPolicies.create(horizontalArrangement, verticalAlignment, composer, changed);
     }
 
-    public static rk rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+    public static MeasurePolicyAdapter rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowPolicies.create(arrangement, alignment, composer, 0);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The empty modifier (Modifier.Companion) under the name the files read it by.
  */
 public final class ComposeStatics {
-    public static final ModifierAdapter modifier = gn0.d;
+    public static final ModifierAdapter modifier = ModifierAdapter.of(Modifier.Companion);
 
     private ComposeStatics() {
     }

@@ -576,16 +576,16 @@ public class ComposerImpl implements Composer, ComposeHost {
         return this;
     }
 
-    /** endRestartGroup; the restart block the caller sets in the returned scope's d runs on recomposition. */
-    public s21 u() {
+    /** endRestartGroup; the restart block the caller sets in the returned scope's block runs on recomposition. */
+    public RestartHolder u() {
         ScopeUpdateScope scope = endRestartGroup();
         if (scope == null) {
             return null;
         }
-        s21 restart = new s21();
+        RestartHolder restart = new RestartHolder();
         scope.updateScope((composer, changed) -> {
-            if (restart.d != null) {
-                restart.d.invoke(composer, changed);
+            if (restart.block != null) {
+                restart.block.invoke(composer, changed);
             }
             return Unit.INSTANCE;
         });

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 
-// The files' names for the receivers of composable content, as sk is R8's for a card's
+// The files' names for the receivers of composable content, as CardColumnScope is for a card's
 // ColumnScope: each is the real scope, read through; the caller wraps the scope it is given.
 
 /** A column's content (a card's, a section's). */

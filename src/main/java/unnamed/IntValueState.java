@@ -10,13 +10,13 @@ public interface IntValueState extends MutableState, State {
 
     @Override
     default Object getValue() {
-        return ((kw0) this).h();
+        return ((IntStateHolder) this).getIntValue();
     }
 
     @Override
     default void setValue(Object arg1) {
         // Any Number is accepted. intValue truncates fractions, so 2.9 becomes 2.
         int value = ((Number) arg1).intValue();
-        ((kw0) this).i(value);
+        ((IntStateHolder) this).setIntValue(value);
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
 /** Brush.verticalGradient(colors) over boxed colours. */
-fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { (it as ak).color })
+fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { (it as ColorDefaults).color })
 
 /** RoundedCornerShape(size.dp). */
 fun roundedCornerShape(size: Float): Shape = RoundedCornerShape(size.dp)

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function3;
  */
 public class LayoutHelpers {
     /** The close-ticket dialog's title. */
-    public static final xl dialogIcon = xl.instance(-1369428453, (Function2) (composer, changed) -> dialogText(composer, changed,
+    public static final ComposableLambdaAdapter dialogIcon = ComposableLambdaAdapter.instance(-1369428453, (Function2) (composer, changed) -> dialogText(composer, changed,
             "\u0628\u0633\u062a\u0646 \u062a\u06cc\u06a9\u062a"));
     /** The close-ticket dialog's question. */
-    public static final xl dialogTitle = xl.instance(-1369428452, (Function2) (composer, changed) -> dialogText(composer, changed,
+    public static final ComposableLambdaAdapter dialogTitle = ComposableLambdaAdapter.instance(-1369428452, (Function2) (composer, changed) -> dialogText(composer, changed,
             "\u0622\u06cc\u0627 \u0627\u0632 \u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u062a\u06cc\u06a9\u062a \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f"));
 
     LayoutHelpers() {

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -51,7 +53,7 @@ public final class LicenseCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        sk scope = (sk) scopeArg;
+        CardColumnScope scope = (CardColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         scope.getClass();
@@ -64,10 +66,10 @@ public final class LicenseCardContent implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        gn0 modifier = gn0.d;
+        Modifier modifier = Modifier.Companion;
         float f = 16;
         Modifier paddedModifier = b.h(modifier, f);
-        rk measurePolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+        MeasurePolicyAdapter measurePolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int i = composerImpl2.P;
         androidx.compose.runtime.internal.a locals = composerImpl2.m();
@@ -92,30 +94,29 @@ public final class LicenseCardContent implements Function3 {
         Object cachedName = composerImpl2.M();
         Object empty = ComposerEmpties.EMPTY;
         // Each field's change handler is built only when M() returns the empty-slot marker, then reused
-        // on later passes. Each ui0 gets its state and a distinct tag from 7 to 10.
+        // on later passes. Each TextFieldChange gets its state and a distinct tag from 7 to 10.
         if (cachedName == empty) {
-            cachedName = new ui0(name, 7);
+            cachedName = new TextFieldChange(name, 7);
             composerImpl2.g0(cachedName);
         }
         Function1 onNameChange = (Function1) cachedName;
         float f2 = 1.0f;
         Modifier fillWidth = c.c(modifier, f2);
-        du0 defaults = du0.INSTANCE;
-        uj1 nameColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
+        TextFieldColors nameColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
         boolean succeeded = true;
-        ju0.a(str, onNameChange, fillWidth, false, null, null, dm.J, null, null, null, Boolean.TRUE, 0, 0, null, nameColors, composer, 12583344, 12582912, 4063096);
+        OutlinedTextFields.outlinedTextField(str, onNameChange, fillWidth, false, null, null, LicenseCardPlaceholders.NAME, null, null, null, Boolean.TRUE, 0, 0, null, nameColors, composer, 12583344, 12582912, 4063096);
         ComposeSetters.b(composer, c.e(modifier, 12));
         String str2 = (String) this.priceState.getValue();
-        fb0 priceOptions = new fb0(4, 123);
-        uj1 priceColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
+        KeyboardTypeOptions priceOptions = new KeyboardTypeOptions(4, 123);
+        TextFieldColors priceColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
         Object cachedPrice = composerImpl2.M();
         if (cachedPrice == empty) {
-            cachedPrice = new ui0(this.priceState, 8);
+            cachedPrice = new TextFieldChange(this.priceState, 8);
             composerImpl2.g0(cachedPrice);
         }
         Function1 onPriceChange = (Function1) cachedPrice;
-        xl priceLabel = dm.K;
-        ju0.a(str2, onPriceChange, c.c(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
+        ComposableLambdaAdapter priceLabel = LicenseCardPlaceholders.PHONE;
+        OutlinedTextFields.outlinedTextField(str2, onPriceChange, c.c(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
         ComposeSetters.b(composer, c.e(modifier, 12));
         // Every W(...) in this method is closed by exactly one q(false) on each branch; this one
         // closes after the result section.
@@ -124,15 +125,15 @@ public final class LicenseCardContent implements Function3 {
         MutableState key = this.keyState;
         Object cachedKey = composerImpl2.M();
         if (cachedKey == empty) {
-            cachedKey = new ui0(key, 9);
+            cachedKey = new TextFieldChange(key, 9);
             composerImpl2.g0(cachedKey);
         }
         Function1 onKeyChange = (Function1) cachedKey;
         Modifier keyModifier = c.c(modifier, f2);
-        uj1 keyColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
-        xl keyLabel = dm.L;
+        TextFieldColors keyColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
+        ComposableLambdaAdapter keyLabel = LicenseCardPlaceholders.LICENSE_KEY;
         State keyValue = key;
-        ju0.a(str3, onKeyChange, keyModifier, false, null, null, keyLabel, null, null, null, Boolean.TRUE, 0, 0, null, keyColors, composer, 12583344, 12582912, 4063096);
+        OutlinedTextFields.outlinedTextField(str3, onKeyChange, keyModifier, false, null, null, keyLabel, null, null, null, Boolean.TRUE, 0, 0, null, keyColors, composer, 12583344, 12582912, 4063096);
         // The result field and hint appear only while the key is empty.
         if (((String) keyValue.getValue()).length() == 0) {
             composerImpl2.W(-600870608);
@@ -141,15 +142,15 @@ public final class LicenseCardContent implements Function3 {
             MutableState result = this.resultState;
             Object cachedResult = composerImpl2.M();
             if (cachedResult == empty) {
-                cachedResult = new ui0(result, 10);
+                cachedResult = new TextFieldChange(result, 10);
                 composerImpl2.g0(cachedResult);
             }
             Function1 onResultChange = (Function1) cachedResult;
             Modifier resultModifier = c.c(modifier, f2);
-            uj1 resultColors = du0.e(this.backgroundColor, this.backgroundColor, this.contentColor, ak.c(0.2f, this.backgroundColor), composer, 2147477500);
-            ju0.a(str4, onResultChange, resultModifier, false, null, null, dm.M, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
+            TextFieldColors resultColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
+            OutlinedTextFields.outlinedTextField(str4, onResultChange, resultModifier, false, null, null, LicenseCardPlaceholders.REFERRAL_CODE, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
             ComposeSetters.b(composer, c.e(modifier, 4));
-            long hintColor = ak.c(0.85f, this.contentColor);
+            long hintColor = ColorDefaults.withAlpha(0.85f, this.contentColor);
             ThemeLocalKey typography = ThemeHolder.TYPOGRAPHY;
             TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", c.c(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.k(typography)).bodySmall, composer, 54, 0, 65016);
             composerImpl2.q(false);
@@ -162,17 +163,17 @@ public final class LicenseCardContent implements Function3 {
         boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
         State loading = this.loadingState;
         State error = this.errorState;
-        // While loading is true, m11.a replaces the button entirely.
+        // While loading is true, ProgressIndicators.circularProgressIndicator replaces the button entirely.
         if (booleanValue) {
             composerImpl2.W(-599102740);
-            m11.a(c.j(modifier, 28), this.contentColor, 0.0f, 0L, 0, composer, 6, 28);
+            ProgressIndicators.circularProgressIndicator(c.j(modifier, 28), this.contentColor, 0.0f, 0L, 0, composer, 6, 28);
             composerImpl2.q(false);
         } else {
             composerImpl2.W(-598787346);
             // An empty key gives the TextFormat.format text; any entered key gives the other fixed
             // text.
             String buttonText = ((String) keyValue.getValue()).length() == 0 ? TextFormat.format("\u0634\u0631\u0648\u0639 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646") : "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633 \u0648 \u0648\u0631\u0648\u062f";
-            dg colors = eg.a(this.contentColor, 0L, 0L, composer, 14);
+            ButtonColors colors = MaterialAdapters.buttonColors(this.contentColor, 0L, 0L, 14, composer, 0);
             Shape shape = RoundedShapes.rounded(12);
             Modifier buttonModifier = c.e(c.c(modifier, f2), 48);
             Context context = this.context;
@@ -183,11 +184,11 @@ public final class LicenseCardContent implements Function3 {
             // The action is rebuilt only when context or onStartClick changed. The state objects
             // it also captures are not compared.
             if (changed || cachedAction == empty) {
-                hg0 action = new hg0(context, name, this.priceState, error, loading, keyValue, this.resultState, onStart, 2);
+                LicenseButtonClick action = new LicenseButtonClick(context, name, this.priceState, error, loading, keyValue, this.resultState, onStart, 2);
                 composerImpl2.g0(action);
                 cachedAction = action;
             }
-            nn1.a((Function0) cachedAction, buttonModifier, false, shape, colors, null, null, null, nn1.N(1199903281, new cj0(buttonText, 1), composer), composer, 805306416, 484);
+            Buttons.button((Function0) cachedAction, buttonModifier, false, shape, colors, null, null, null, Buttons.rememberComposableLambda(1199903281, new ButtonLabel(buttonText, 1), composer), composer, 805306416, 484);
             composerImpl2.q(false);
         }
         // succeeded was set true earlier and stays true only if the message contains one of the

@@ -11,7 +11,7 @@ public final class RowColumnDefaults {
     private RowColumnDefaults() {
     }
 
-    public static rk columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+    public static MeasurePolicyAdapter columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnPolicies.create(arrangement, alignment, composer, 0);
     }
 }

@@ -31,8 +31,8 @@ public final class ScreenContentLambda implements Function2 {
         }
         // The button is enabled only while enabledState holds false.
         final boolean enabled = !(Boolean)this.enabledState.getValue();
-        final xl content = km0.e;
-        nn1.e(this.onClick, null, enabled, null, null, null, content, composer, 805306368, 506);
+        final ComposableLambdaAdapter content = MainScreenLabels.AUTO_MODE_ON;
+        Buttons.textButton(this.onClick, null, enabled, null, null, null, content, composer, 805306368, 506);
         return Unit.INSTANCE;
     }
 }

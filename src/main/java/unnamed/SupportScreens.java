@@ -326,12 +326,12 @@ public abstract class SupportScreens {
             // Each lambda has its own fixed key, and those keys must stay stable across
             // compositions.
             ComposeButtons.alertDialog((ClickCallback) onDismiss,
-                    xl.remember(1684841077,
+                    ComposableLambdaAdapter.remember(1684841077,
                             new NewTicketBody(context, back_handler, valid, submitting, error, subject, body), composer),
                     null,
-                    xl.remember(-157634637, new NewTicketActions(refresh_handler, submitting), composer),
-                    xl.remember(-2000110351, new NewTicketFooter(accentColor, 1), composer),
-                    xl.remember(-773864560, new NewTicketFields(onSurfaceVariant, subject, body, error),
+                    ComposableLambdaAdapter.remember(-157634637, new NewTicketActions(refresh_handler, submitting), composer),
+                    ComposableLambdaAdapter.remember(-2000110351, new NewTicketFooter(accentColor, 1), composer),
+                    ComposableLambdaAdapter.remember(-773864560, new NewTicketFields(onSurfaceVariant, subject, body, error),
                             composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
         }
@@ -1058,10 +1058,10 @@ public abstract class SupportScreens {
                     composer.updateRememberedValue(onDismiss);
                 }
                 ComposeButtons.alertDialog((ClickCallback) onDismiss,
-                        xl.remember(-794979956, new CloseTicketConfirm(context, ticketId, closing,
+                        ComposableLambdaAdapter.remember(-794979956, new CloseTicketConfirm(context, ticketId, closing,
                                 showCloseDialog, status, messages, errorText, loading), composer),
                         null,
-                        xl.remember(1425754186, new DialogCloseHandler(showCloseDialog, 1), composer),
+                        ComposableLambdaAdapter.remember(1425754186, new DialogCloseHandler(showCloseDialog, 1), composer),
                         LayoutHelpers.dialogIcon, LayoutHelpers.dialogTitle, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 0, 16276);
             } else {
@@ -1457,7 +1457,7 @@ public abstract class SupportScreens {
             }
             PullRefresh.pullToRefreshBox(isRefreshing, (ClickCallback) onPull, ColumnWeights.fillRemaining(modifier),
                     null, null, null,
-                    xl.remember(500537432, new TicketsPanelContent(closedCount, onSurfaceVariant,
+                    ComposableLambdaAdapter.remember(500537432, new TicketsPanelContent(closedCount, onSurfaceVariant,
                             visibleTickets, accentColor, secondaryColor, back_handler, loading, error, tickets,
                             showClosed), composer),
                     composer, 1572864);
@@ -1598,7 +1598,7 @@ public abstract class SupportScreens {
             // The cardColor bits are shifted down into the first parameter slot of cardColors.
             CardColorSet cardColors = LayoutHelpers.cardColors(cardColor, composer, dirty >> 6 & 0xe);
             LayoutHelpers.card(cardModifier, CornerShapes.rounded(12), cardColors, LayoutHelpers.cardBorder(1, 62),
-                    null, xl.remember(-1280392423, new ReplyCardContent(ticketSummary, onSurface,
+                    null, ComposableLambdaAdapter.remember(-1280392423, new ReplyCardContent(ticketSummary, onSurface,
                             onSurfaceVariant, accentColor, badgeLabel, badgeColorValue), composer),
                     composer, 196608, 16);
         }

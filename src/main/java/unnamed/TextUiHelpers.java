@@ -61,7 +61,7 @@ public abstract class TextUiHelpers {
         return !(getMainAxisSize(layoutInfo) > 0.0F);
     }
 
-    public static final void ContentBox(Modifier modifier, xl content, Composer composer, int flags) {
+    public static final void ContentBox(Modifier modifier, ComposableLambdaAdapter content, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.Y(-2105228848);
         // 0x13 masks bits 0, 1 and 4. The result is 18 only when the modifier check failed (2),
@@ -96,7 +96,7 @@ public abstract class TextUiHelpers {
             composerImpl.q(true);
         }
 
-        s21 end = composerImpl.u();
+        RestartHolder end = composerImpl.u();
         if (end != null) {
             // The restart receives the same modifier, content and flags as this call.
             end.d = new h4(modifier, content, flags);
@@ -161,7 +161,7 @@ public abstract class TextUiHelpers {
 
     public static final boolean hasKey(KeyEvent event, int key) {
         // The upper 32 bits of the packed value are compared with key; the lower half is ignored.
-        return (int) (ua0.H(event) >> 32) == key;
+        return (int) (PagerLabels.H(event) >> 32) == key;
     }
 
     // Copies the children of a vector group into the group component, recursing into nested groups.
@@ -262,9 +262,9 @@ public abstract class TextUiHelpers {
         return layoutResult.i(offset);
     }
 
-    public static final kw0 createIntState(int value) {
+    public static final IntStateHolder createIntState(int value) {
         int unused = g2.b;
-        return new kw0(value);
+        return new IntStateHolder(value);
     }
 
     public static final xp1 rememberPainter(j60 imageVector, Composer composer) {

@@ -13,6 +13,7 @@ import android.view.Window;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
@@ -68,49 +69,49 @@ public abstract class TextUiUtils {
             // pageCount is rebuilt only when the items check passes or nothing has been stored
             // yet, so the same list keeps the same instance.
             if (itemsChanged || value == empty) {
-                value = new ls0(0, items);
+                value = new PageCount(0, items);
                 composerImpl.g0(value);
             }
             Function0 pageCount = (Function0) value;
 
             Object[] inputs = new Object[0];
-            Saver saver = wr.H;
+            Saver saver = SlidesPagerState.SAVER;
             // All three results are OR-ed without short-circuit, so every check runs each time.
             // Any one of them, or an empty slot, rebuilds the initializer.
             boolean invalidate = composerImpl.d(0) | composerImpl.c(0.0F) | composerImpl.f(pageCount);
             Object pagerInit = composerImpl.M();
             if (invalidate || pagerInit == empty) {
-                pagerInit = new sv0(pageCount, 0);
+                pagerInit = new PagerStateInit(pageCount, 0);
                 composerImpl.g0(pagerInit);
             }
 
-            wr pagerState = (wr) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) pagerInit, composerImpl, 0, 4);
+            SlidesPagerState pagerState = (SlidesPagerState) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) pagerInit, composerImpl, 0, 4);
             // This runs on every pass, not only when the state is first created, so the state
             // always holds the current pageCount.
-            pagerState.G.setValue(pageCount);
+            pagerState.pageCountState.setValue(pageCount);
             Object scopeHolder = composerImpl.M();
             // Unlike the values above, the scope holder has no input check. It is created once and
             // then reused.
             if (scopeHolder == empty) {
                 CoroutineScope scope = ComposeSpacing.x(composerImpl);
-                ln holder = new ln(scope);
+                CoroutineScopeHolder holder = new CoroutineScopeHolder(scope);
                 composerImpl.g0(holder);
                 scopeHolder = holder;
             }
 
-            CoroutineScope coroutineScope = ((ln) scopeHolder).d;
+            CoroutineScope coroutineScope = ((CoroutineScopeHolder) scopeHolder).scope;
 
-            // With 3 items this is true only while pagerState.j() is 2.
-            boolean isLastPage = pagerState.j() == items.size() - 1;
+            // With 3 items this is true only while pagerState.getCurrentPage() is 2.
+            boolean isLastPage = pagerState.getCurrentPage() == items.size() - 1;
 
             Modifier fillMaxSize = androidx.compose.foundation.layout.c.b;
-            ak[] backgroundColors = new ak[3];
+            ColorDefaults[] backgroundColors = new ColorDefaults[3];
             long firstColor = ColorKt.Color(4279702309L);
-            backgroundColors[0] = new ak(firstColor);
+            backgroundColors[0] = new ColorDefaults(firstColor);
             long secondColor = ColorKt.Color(4280556603L);
-            backgroundColors[1] = new ak(secondColor);
+            backgroundColors[1] = new ColorDefaults(secondColor);
             long thirdColor = ColorKt.Color(4279373597L);
-            backgroundColors[2] = new ak(thirdColor);
+            backgroundColors[2] = new ColorDefaults(thirdColor);
             Modifier withBackground = androidx.compose.foundation.a.a(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.K(backgroundColors)), null, 6);
             Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy coreLayout = BoxPolicies.create(alignment, false);
@@ -144,37 +145,37 @@ public abstract class TextUiUtils {
             Function2 modifierSetter = LayoutNodeFactories.setModifier;
             ComposeSetters.p(composerImpl, modifierSetter, div1);
 
-            gn0 root = gn0.d;
+            Modifier root = Modifier.Companion;
             // The first decorative circle is offset by (-60, -40) with size 280. The second,
             // below, is offset by (50, 60) with size 300.
             Modifier box = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
                     alignment), -60, -40), 280);
 
-            ak[] accentColors = new ak[2];
-            long accentColor = ak.c(0.22F, ColorKt.Color(4287323382L));
-            accentColors[0] = new ak(accentColor);
-            long transparent = ak.g;
-            accentColors[1] = new ak(transparent);
+            ColorDefaults[] accentColors = new ColorDefaults[2];
+            long accentColor = ColorDefaults.withAlpha(0.22F, ColorKt.Color(4287323382L));
+            accentColors[0] = new ColorDefaults(accentColor);
+            long transparent = ColorDefaults.TRANSPARENT;
+            accentColors[1] = new ColorDefaults(transparent);
             List accentColorList = ComposeSpacing.K(accentColors);
-            k21 accentGradient = new k21(accentColorList);
+            RadialGradientBrush accentGradient = new RadialGradientBrush(accentColorList);
             Shape circleShape = RoundedCornerShapeKt.getCircleShape();
             BoxKt.Box(androidx.compose.foundation.a.a(box, accentGradient, circleShape, 4), composerImpl, 0);
 
             Modifier box12 = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
                     Alignment.Companion.getBottomEnd()), 50, 60), 300);
 
-            long secondaryColor = ak.c(0.14F, ColorKt.Color(4280468830L));
-            List secondaryColorList = ComposeSpacing.K(new ak[]{new ak(secondaryColor), new ak(transparent)});
-            BoxKt.Box(androidx.compose.foundation.a.a(box12, new k21(secondaryColorList), circleShape, 4), composerImpl, 0);
+            long secondaryColor = ColorDefaults.withAlpha(0.14F, ColorKt.Color(4280468830L));
+            List secondaryColorList = ComposeSpacing.K(new ColorDefaults[]{new ColorDefaults(secondaryColor), new ColorDefaults(transparent)});
+            BoxKt.Box(androidx.compose.foundation.a.a(box12, new RadialGradientBrush(secondaryColorList), circleShape, 4), composerImpl, 0);
 
-            Modifier box2 = ComposeSpacing.u(fillMaxSize, new d1(3, 8));
+            Modifier box2 = ComposeSpacing.u(fillMaxSize, new SystemBarsPadding(3, 8));
 
             // The same 22 is also the width of the selected page dot, so changing the padding also
             // changes the dot.
             float horizontalPadding = 22;
             Modifier verticalLayout = androidx.compose.foundation.layout.b.i(box2, horizontalPadding, 14);
 
-            rk columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicyAdapter columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int i2 = composerImpl.P;
             androidx.compose.runtime.internal.a a6 = composerImpl.m();
             Modifier div2 = ComposeSpacing.M(composerImpl, verticalLayout);
@@ -218,7 +219,7 @@ public abstract class TextUiUtils {
                 ComposeRecomposer.applyCompositeKeyHash(i3, composerImpl, i3, block);
             }
             ComposeSetters.p(composerImpl, modifierSetter, div3);
-            TextComposable.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ak.d, TextUnitKt.getSp(17), FontWeight.Companion.getExtraBold(), 0L, null, 0L, 0,
+            TextComposable.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ColorDefaults.WHITE, TextUnitKt.getSp(17), FontWeight.Companion.getExtraBold(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 200070, 0, 131026);
 
             // The two branches pass different keys to W. Both groups are closed by the q(false)
@@ -228,7 +229,7 @@ public abstract class TextUiUtils {
 
                 // dirty >> 6 moves the indicator's slot (bits 7–8) down to bits 1–2, and & 0xe
                 // keeps bits 1–3 for the callee.
-                nn1.e(indicator, null, false, null, null, null, ua0.c_2, composerImpl, dirty >> 6 & 0xe | 0x30000000, 510);
+                Buttons.textButton(indicator, null, false, null, null, null, PagerLabels.SKIP, composerImpl, dirty >> 6 & 0xe | 0x30000000, 510);
             } else {
                 composerImpl.W(142029794);
             }
@@ -236,13 +237,13 @@ public abstract class TextUiUtils {
             composerImpl.q(false);
             composerImpl.q(true);
 
-            Modifier pagerWithIndicator = sk.a(androidx.compose.foundation.layout.c.c(root, 1.0F));
+            Modifier pagerWithIndicator = CardColumnScope.weight(androidx.compose.foundation.layout.c.c(root, 1.0F));
 
-            xl pagerContent = nn1.N(2120258498, new ms0(items), composerImpl);
+            ComposableLambdaAdapter pagerContent = Buttons.rememberComposableLambda(2120258498, new PagerPages(items), composerImpl);
             // 16 is also used as the bottom padding of the dot row below.
             float pagerPadding = 16;
 
-            jr0.a(pagerState, pagerWithIndicator, null, null, pagerPadding, null, null, false, null, null, pagerContent, composerImpl, 196608);
+            Pagers.horizontalPager(pagerState, pagerWithIndicator, null, null, pagerPadding, null, null, false, null, null, pagerContent, composerImpl, 196608);
             Modifier aligned = androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.c.c(root, 1.0F), 0.0F,
                     0.0F, 0.0F, pagerPadding, 7);
 
@@ -276,7 +277,7 @@ public abstract class TextUiUtils {
                 }
                 int index = progression.nextInt();
                 int selected;
-                if (pagerState.j() == index) {
+                if (pagerState.getCurrentPage() == index) {
                     selected = 1;
                 } else {
                     selected = 0;
@@ -284,15 +285,14 @@ public abstract class TextUiUtils {
                 // The dot for the current page is 22 wide; every other dot is 8. All dots are 8
                 // high.
                 BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.j(root,
-                        4, 0.0F, 2), selected != 0 ? horizontalPadding : 8, 8), selected != 0 ? ColorKt.Color(4280468830L) : ak.c(0.25F, ak.d), RoundedCornerShapeKt.getCircleShape()),
+                        4, 0.0F, 2), selected != 0 ? horizontalPadding : 8, 8), selected != 0 ? ColorKt.Color(4280468830L) : ColorDefaults.withAlpha(0.25F, ColorDefaults.WHITE), RoundedCornerShapeKt.getCircleShape()),
                         composerImpl, 0);
             }
             composerImpl.q(false);
             composerImpl.q(true);
 
             Modifier button = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(root, 1.0F), 56);
-            yu0 buttonDefaults = eg.a;
-            dg buttonBackground = eg.a(ColorKt.Color(4279673674L), 0L, 0L, composerImpl, 14);
+            ButtonColors buttonBackground = MaterialAdapters.buttonColors(ColorKt.Color(4279673674L), 0L, 0L, 14, composerImpl, 0);
             Shape buttonShape = RoundedShapes.rounded(18);
 
             // (dirty & 0x70) == 32 holds when the content check passed and bits 4 and 6 of flags
@@ -302,11 +302,11 @@ public abstract class TextUiUtils {
             Object buttonContent = composerImpl.M();
 
             if (value3 || buttonContent == empty) {
-                buttonContent = new ns0(isLastPage, content, coroutineScope, pagerState);
+                buttonContent = new PagerButtonClick(isLastPage, content, coroutineScope, pagerState);
                 composerImpl.g0(buttonContent);
             }
 
-            nn1.a((Function0) buttonContent, button, false, buttonShape, buttonBackground, null, null, null, nn1.N(2074484404, new dj0(3, isLastPage), composerImpl), composerImpl,
+            Buttons.button((Function0) buttonContent, button, false, buttonShape, buttonBackground, null, null, null, Buttons.rememberComposableLambda(2074484404, new PagerButtonLabel(3, isLastPage), composerImpl), composerImpl,
                     805306416, 484);
 
             composerImpl.q(true);
@@ -316,9 +316,9 @@ public abstract class TextUiUtils {
         }
         // The restart lambda receives the original flags, not dirty, so the slots are recomputed
         // on the next pass.
-        s21 end = composerImpl.u();
+        RestartHolder end = composerImpl.u();
         if (end != null) {
-            end.d = new xj0(items, content, indicator, flags);
+            end.block = new PagerRestart(items, content, indicator, flags);
         }
     }
 

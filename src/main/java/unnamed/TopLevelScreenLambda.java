@@ -36,8 +36,8 @@ public final class TopLevelScreenLambda implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        // Any argument that is not a ut fails with ClassCastException.
-        ut scope = (ut)scopeArg;
+        // Any argument that is not a ListContentScope fails with ClassCastException.
+        ListContentScope scope = (ListContentScope)scopeArg;
         MutableState messageState = this.messageState;
         return MainActivity.screenContent(activity, context, licenseKeyState, emailState, codeState, statusState, inputState, messageState, scope);
     }

@@ -129,10 +129,10 @@ import unnamed.UpdateCheckTask
 import unnamed.UpdateTextScope
 import unnamed.ValueHandler
 import unnamed.ValueHolder
-import unnamed.kw0
+import unnamed.IntStateHolder
 import unnamed.runTask
-import unnamed.sk
-import unnamed.ut
+import unnamed.CardColumnScope
+import unnamed.ListContentScope
 
 class MainActivity : BaseActivity() {
     /** A license key handed in before the startup check; used for that one check only. */
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity() {
     // button's "copied" mark; updateAvailable: a newer version is out).
     val showSupport = StateHolder(false)
     val supportTicketId = StateHolder(0)
-    val supportUnread = kw0(0)
+    val supportUnread = IntStateHolder(0)
     val showReferral = StateHolder(false)
     val referralCopied = StateHolder(false)
     val updateAvailable = StateHolder(false)
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity() {
                         else -> LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                             if (updateAvailable.value) item { UpdateOffer() }
                             TopLevelScreenLambda(this@MainActivity, this@MainActivity, autoModeEnabled, useManualSubscription, manualPrice,
-                                manualMaxMinutes, hasUnreadNotification, linkError).invoke(ut(this))
+                                manualMaxMinutes, hasUnreadNotification, linkError).invoke(ListContentScope(this))
                         }
                     }
                 }
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity() {
             LicenseCardContent(
                 MaterialTheme.colorScheme.onSurface.value.toLong(), MaterialTheme.colorScheme.primary.value.toLong(), this@MainActivity,
                 billing, driverName, driverPhone, licenseKey, referralCode, activationLoading, activationMessage
-            ).invoke(sk(this), ComposerImpl.of(currentComposer), 0)
+            ).invoke(CardColumnScope(this), ComposerImpl.of(currentComposer), 0)
         }
         for (plan in plans.value) {
             Button(onClick = { billing.purchase(plan) }, Modifier.fillMaxWidth()) {
@@ -551,7 +551,7 @@ class MainActivity : BaseActivity() {
                     return Unit
                 }
             }
-            supportUnread.i(0)
+            supportUnread.setIntValue(0)
             SupportLiveReplyResetter(2)
         }
         val close = remember {
@@ -663,7 +663,7 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun screenContent(activity: MainActivity, context: Context, autoMode: MutableState<Boolean>, island: MutableState<Boolean>, price: MutableState<String>,
-                          minutes: MutableState<String>, hasUnread: MutableState<Boolean>, linkError: MutableState<String?>, scope: ut): Any {
+                          minutes: MutableState<String>, hasUnread: MutableState<Boolean>, linkError: MutableState<String?>, scope: ListContentScope): Any {
             val text = AppColorScheme.onSurface.value.toLong()
             scope.item { Column { activity.Header() } }
             scope.item { Panel { StatusLambda(text, activity.tokenExpiryDisplay, 1).invoke(CallScope(this), ComposerImpl.of(currentComposer), 0) } }
@@ -756,7 +756,7 @@ class MainActivity : BaseActivity() {
                 prefs.edit().putBoolean("has_unread_notif", false).apply()
                 MainActivityCallback(showInbox, hasUnread, 0).invoke()
             }) { Text(if (hasUnread.value) "📬 صندوق پیام (پیام جدید)" else "📭 صندوق پیام") }
-            val replies = activity.supportUnread.h()
+            val replies = activity.supportUnread.getIntValue()
             TextButton(onClick = { MainActivityCallback(showSupport, activity.supportTicketId, 1).invoke() }) {
                 Text(if (replies > 0) "🎧 پشتیبانی ($replies)" else "🎧 پشتیبانی")
             }

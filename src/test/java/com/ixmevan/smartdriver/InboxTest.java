@@ -144,10 +144,10 @@ public class InboxTest {
         assertEquals(7, (int) activity.getSupportTicketId().getValue());
         assertTrue(activity.getShowSupport().getValue());
         assertFalse(activity.getShowInbox().getValue());
-        assertEquals(1, activity.getSupportUnread().h());
+        assertEquals(1, activity.getSupportUnread().getIntValue());
         // support opened at the ticket clears the count
         TestSupport.settle(100);
-        assertEquals(0, activity.getSupportUnread().h());
+        assertEquals(0, activity.getSupportUnread().getIntValue());
 
         push(activity, "{\"type\":\"ticket_reply\",\"ticket_id\":0,\"url\":\"https://example.com/offer\"}");
         Intent link = shadowOf(activity).getNextStartedActivity();

@@ -9,26 +9,26 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * R8's name for a composable lambda (androidx.compose.runtime.internal.ComposableLambda) as the
+ * A composable lambda (androidx.compose.runtime.internal.ComposableLambda) as the
  * files hold it: calls go through to the real one, which runs the project's function with the
  * composer wrapper.
  */
-public final class xl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+public final class ComposableLambdaAdapter implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
     public final ComposableLambda lambda;
 
-    public xl(ComposableLambda lambda) {
+    public ComposableLambdaAdapter(ComposableLambda lambda) {
         this.lambda = lambda;
     }
 
     /** A composable lambda made once, outside composition (the ComposableSingletons). */
-    public static xl instance(int key, Object block) {
-        return new xl(ComposableLambdaKt.composableLambdaInstance(key, false, new ComposerLambda(block)));
+    public static ComposableLambdaAdapter instance(int key, Object block) {
+        return new ComposableLambdaAdapter(ComposableLambdaKt.composableLambdaInstance(key, false, new ComposerLambda(block)));
     }
 
     /** A composable lambda remembered in the composition (rememberComposableLambda). */
-    public static xl remember(int key, Object block, Composer composer) {
-        return new xl(ComposableLambdaKt.rememberComposableLambda(key, true, new ComposerLambda(block), composer, 0));
+    public static ComposableLambdaAdapter remember(int key, Object block, Composer composer) {
+        return new ComposableLambdaAdapter(ComposableLambdaKt.rememberComposableLambda(key, true, new ComposerLambda(block), composer, 0));
     }
 
     @Override

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function3;
 /**
  * A button's content: its label (kind 1).
  */
-public final class cj0 implements Function3 {
+public final class ButtonLabel implements Function3 {
     public final String text;
     public final int kind;
 
-    public cj0(String text, int kind) {
+    public ButtonLabel(String text, int kind) {
         this.text = text;
         this.kind = kind;
     }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * R8's name for MainActivity's ComposableSingletons: e is the label of the button that switches
+ * MainActivity's composable singletons: AUTO_MODE_ON is the label of the button that switches
  * auto mode on (ScreenContentLambda).
  */
-public final class km0 {
-    public static final xl e = xl.instance(-1276425370, new Label("\u0631\u0648\u0634\u0646 \u06a9\u0631\u062f\u0646 \u062d\u0627\u0644\u062a \u062e\u0648\u062f\u06a9\u0627\u0631"));
+public final class MainScreenLabels {
+    public static final ComposableLambdaAdapter AUTO_MODE_ON = ComposableLambdaAdapter.instance(-1276425370, new Label("\u0631\u0648\u0634\u0646 \u06a9\u0631\u062f\u0646 \u062d\u0627\u0644\u062a \u062e\u0648\u062f\u06a9\u0627\u0631"));
 
-    private km0() {
+    private MainScreenLabels() {
     }
 
     /** A button's label: (row scope, composer, changed). */

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * R8's lambda of the pager's button label (kind 3): "start" on the last page, "next" before it.
+ * The pager's button label (kind 3): "start" on the last page, "next" before it.
  */
-public final class dj0 implements Function3<Object, Object, Object, Object> {
+public final class PagerButtonLabel implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final boolean isLastPage;
 
-    public dj0(int kind, boolean isLastPage) {
+    public PagerButtonLabel(int kind, boolean isLastPage) {
         this.kind = kind;
         this.isLastPage = isLastPage;
     }

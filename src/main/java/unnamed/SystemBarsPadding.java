@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * R8's lambda of a composed modifier (arity 3: modifier, composer, changed). The pager's kind
+ * A composed modifier's lambda (arity 3: modifier, composer, changed). The pager's kind
  * pads by the system bars, as Modifier.systemBarsPadding() does.
  */
-public final class d1 implements Function3<Object, Object, Object, Object> {
+public final class SystemBarsPadding implements Function3<Object, Object, Object, Object> {
     public final int arity;
     public final int kind;
 
-    public d1(int arity, int kind) {
+    public SystemBarsPadding(int arity, int kind) {
         this.arity = arity;
         this.kind = kind;
     }

@@ -6,21 +6,21 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8's name for an int state (mutableIntStateOf): a real MutableIntState, read with h() and
- * written with i(); IntValueState gives it the generic value accessors.
+ * An int state (mutableIntStateOf): a real MutableIntState, read with getIntValue() and
+ * written with setIntValue(); IntValueState gives it the generic value accessors.
  */
-public final class kw0 implements IntValueState {
+public final class IntStateHolder implements IntValueState {
     public final MutableIntState state;
 
-    public kw0(int value) {
+    public IntStateHolder(int value) {
         this.state = SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
-    public int h() {
+    public int getIntValue() {
         return state.getIntValue();
     }
 
-    public void i(int value) {
+    public void setIntValue(int value) {
         state.setIntValue(value);
     }
 

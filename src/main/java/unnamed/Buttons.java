@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * R8's name for material3's Button, TextButton (e) and for rememberComposableLambda (N), merged into
+ * material3's Button and TextButton and rememberComposableLambda as the files call them, merged into
  * one class.
  */
-public final class nn1 {
-    private nn1() {
+public final class Buttons {
+    private Buttons() {
     }
 
     /**
@@ -22,9 +23,9 @@ public final class nn1 {
      * defaults. The masks follow Button's own parameter positions.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, Object border,
-            Object contentPadding, xl content, Composer composer, int changed, int defaults) {
-        MaterialAdapters.button((Function0) onClick, modifier, enabled, shape, colors == null ? null : colors.colors,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object elevation, Object border,
+            Object contentPadding, ComposableLambdaAdapter content, Composer composer, int changed, int defaults) {
+        MaterialAdapters.button((Function0) onClick, modifier, enabled, shape, colors,
                 (Function3) content, defaults, composer, 0);
     }
 
@@ -33,14 +34,14 @@ public final class nn1 {
      * optional arguments; the masks follow TextButton's own parameter positions.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void e(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, dg colors, Object elevation, xl content,
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object elevation, ComposableLambdaAdapter content,
             Composer composer, int changed, int defaults) {
-        ButtonKt.TextButton((Function0) onClick, modifier, enabled, shape, colors == null ? null : colors.colors, null, null, null,
+        ButtonKt.TextButton((Function0) onClick, modifier, enabled, shape, colors, null, null, null,
                 null, (Function3) content, composer, changed, defaults);
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */
-    public static xl N(int key, Object block, Composer composer) {
-        return xl.remember(key, block, composer);
+    public static ComposableLambdaAdapter rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaAdapter.remember(key, block, composer);
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8's restart lambda of TextUiUtils.PagerWithIndicator: reruns it with the same arguments.
+ * The restart lambda of TextUiUtils.PagerWithIndicator: reruns it with the same arguments.
  */
-public final class xj0 implements Function2<Object, Object, Object> {
+public final class PagerRestart implements Function2<Object, Object, Object> {
     public final List items;
     public final Function0 content;
     public final Function0 indicator;
     public final int flags;
 
-    public xj0(List items, Function0 content, Function0 indicator, int flags) {
+    public PagerRestart(List items, Function0 content, Function0 indicator, int flags) {
         this.items = items;
         this.content = content;
         this.indicator = indicator;

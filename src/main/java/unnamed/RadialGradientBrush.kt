@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shader
 import androidx.compose.ui.graphics.ShaderBrush
 
-/** R8's name for a radial gradient brush (Brush.radialGradient(colors)) over a list of boxed colours. */
-class k21(colors: List<*>) : ShaderBrush() {
-    private val brush = Brush.radialGradient(colors.map { (it as ak).color }) as ShaderBrush
+/** A radial gradient brush (Brush.radialGradient(colors)) over a list of boxed colours. */
+class RadialGradientBrush(colors: List<*>) : ShaderBrush() {
+    private val brush = Brush.radialGradient(colors.map { (it as ColorDefaults).color }) as ShaderBrush
 
     override fun createShader(size: Size): Shader = brush.createShader(size)
 }

@@ -6,16 +6,16 @@ import androidx.compose.runtime.RememberObserver;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * R8's name for the remembered holder of a composition's coroutine scope (rememberCoroutineScope):
+ * The remembered holder of a composition's coroutine scope (rememberCoroutineScope):
  * the real canceller ends the scope when the holder leaves the composition.
  */
-public final class ln implements RememberObserver {
-    public final CoroutineScope d;
+public final class CoroutineScopeHolder implements RememberObserver {
+    public final CoroutineScope scope;
     private final CompositionScopedCoroutineScopeCanceller canceller;
 
-    public ln(CoroutineScope d) {
-        this.d = d;
-        this.canceller = new CompositionScopedCoroutineScopeCanceller(d);
+    public CoroutineScopeHolder(CoroutineScope scope) {
+        this.scope = scope;
+        this.canceller = new CompositionScopedCoroutineScopeCanceller(scope);
     }
 
     @Override

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function4;
 import org.json.JSONObject;
 
 /**
- * R8's lambda of the pager's pages (scope, page, composer, changed): the slide of that page.
+ * The pager's pages (scope, page, composer, changed): the slide of that page.
  */
-public final class ms0 implements Function4<Object, Object, Object, Object, Object> {
+public final class PagerPages implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
 
-    public ms0(List items) {
+    public PagerPages(List items) {
         this.items = items;
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * A text field's change handler: writes the new text into its state. The tag tells the card's
  * fields apart (7 name, 8 phone, 9 license key, 10 referral code).
  */
-public final class ui0 implements Function1 {
+public final class TextFieldChange implements Function1 {
     public final MutableState state;
     public final int tag;
 
-    public ui0(MutableState state, int tag) {
+    public TextFieldChange(MutableState state, int tag) {
         this.state = state;
         this.tag = tag;
     }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 
 /**
- * R8's name for KeyboardOptions as built by its default constructor with only the keyboard type
+ * KeyboardOptions as built by its default constructor with only the keyboard type
  * given (the others keep their defaults).
  */
-class fb0(keyboardType: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+class KeyboardTypeOptions(keyboardType: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) {
     @JvmField
     val options = KeyboardOptions(
         keyboardType = listOf(

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * one is entered ("activate", ContextDialogLicenseCallback), else with name, phone and referral
  * code ("start free trial", ContextPromptLicenseCallback). Loading shows until the answer.
  */
-public final class hg0 implements Function0 {
+public final class LicenseButtonClick implements Function0 {
     public final Context context;
     public final MutableState name;
     public final MutableState phone;
@@ -28,7 +28,7 @@ public final class hg0 implements Function0 {
     public final Function0 onStart;
     public final int kind;
 
-    public hg0(Context context, MutableState name, MutableState phone, State error, State loading, State key, MutableState referral, Function0 onStart, int kind) {
+    public LicenseButtonClick(Context context, MutableState name, MutableState phone, State error, State loading, State key, MutableState referral, Function0 onStart, int kind) {
         this.context = context;
         this.name = name;
         this.phone = phone;
