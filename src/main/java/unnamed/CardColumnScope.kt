@@ -8,6 +8,6 @@ class CardColumnScope(scope: ColumnScope) : ColumnScope by scope {
     companion object {
         /** The column's Modifier.weight(1f). */
         @JvmStatic
-        fun weight(modifier: Modifier): ModifierAdapter = androidx.compose.foundation.layout.a.weight(modifier)
+        fun weight(modifier: Modifier): ModifierAdapter = androidx.compose.foundation.layout.ScopeModifiers.weight(modifier)
     }
 }

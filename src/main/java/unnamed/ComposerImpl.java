@@ -11,7 +11,7 @@ import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.LocalMapAdapter;
 import androidx.compose.runtime.tooling.CompositionData;
 
 import java.lang.ref.WeakReference;
@@ -529,23 +529,23 @@ public class ComposerImpl implements Composer, ComposeHost {
         return consume(key);
     }
 
-    public a currentCompositionLocalMap() {
-        return new a(getCurrentCompositionLocalMap());
+    public LocalMapAdapter currentCompositionLocalMap() {
+        return new LocalMapAdapter(getCurrentCompositionLocalMap());
     }
 
-    public a currentLocalMap() {
+    public LocalMapAdapter currentLocalMap() {
         return currentCompositionLocalMap();
     }
 
-    public a currentLocals() {
+    public LocalMapAdapter currentLocals() {
         return currentCompositionLocalMap();
     }
 
-    public a localMap() {
+    public LocalMapAdapter localMap() {
         return currentCompositionLocalMap();
     }
 
-    public a currentContent() {
+    public LocalMapAdapter currentContent() {
         return currentCompositionLocalMap();
     }
 
@@ -608,7 +608,7 @@ public class ComposerImpl implements Composer, ComposeHost {
         createNode(factory);
     }
 
-    public a m() {
+    public LocalMapAdapter m() {
         return currentCompositionLocalMap();
     }
 

@@ -67,11 +67,11 @@ public final class ContentLambda2 implements TriFunction {
                 if ((flags & 17) == 16 && (composerImpl = (ComposerImpl) composeHost).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeModifier paddedModifier = androidx.compose.foundation.layout.b.h(ModifierRoot.instance, 16);
+                    ComposeModifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(ModifierRoot.instance, 16);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(SpacingDistributor.createSpacing(8), SharedInstances.startAlignment, composeHost, 6);
                     ComposerImpl composerImpl2 = (ComposerImpl) composeHost;
                     int keyHash = composerImpl2.compositeKeyHash;
-                    androidx.compose.runtime.internal.a localMap = composerImpl2.currentLocals();
+                    androidx.compose.runtime.internal.LocalMapAdapter localMap = composerImpl2.currentLocals();
                     ComposeModifier materialized = ComposeSpacing.materializeModifier(composeHost, paddedModifier);
                     ColumnLayoutNodes.companion.getClass();
                     LayoutApplier factory = LayoutNodeFactories.defaultModifier;

@@ -59,7 +59,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeFuncti
         // Read before the node is started, then written to the node below.
         int compositeKeyHash = composer.P;
 
-        androidx.compose.runtime.internal.a currentCompositionLocalMap = composer.m();
+        androidx.compose.runtime.internal.LocalMapAdapter currentCompositionLocalMap = composer.m();
 
         ComposeModifier modifier = ComposeSpacing.M(composer, endSwipeModifier);
         ZeroArgLambda nodeFactory = ComposeRecomposer.b;

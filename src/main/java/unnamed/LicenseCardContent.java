@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.PaddingModifiers;
+import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
@@ -68,11 +68,11 @@ public final class LicenseCardContent implements Function3 {
         }
         Modifier modifier = Modifier.Companion;
         float f = 16;
-        Modifier paddedModifier = b.h(modifier, f);
+        Modifier paddedModifier = PaddingModifiers.padding(modifier, f);
         MeasurePolicyAdapter measurePolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int i = composerImpl2.P;
-        androidx.compose.runtime.internal.a locals = composerImpl2.m();
+        androidx.compose.runtime.internal.LocalMapAdapter locals = composerImpl2.m();
         Modifier materialized = ComposeSpacing.M(composer, paddedModifier);
         Function0 factory = LayoutNodeFactories.constructor;
         composerImpl2.a0();
@@ -101,11 +101,11 @@ public final class LicenseCardContent implements Function3 {
         }
         Function1 onNameChange = (Function1) cachedName;
         float f2 = 1.0f;
-        Modifier fillWidth = c.c(modifier, f2);
+        Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, f2);
         TextFieldColors nameColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
         boolean succeeded = true;
         OutlinedTextFields.outlinedTextField(str, onNameChange, fillWidth, false, null, null, LicenseCardPlaceholders.NAME, null, null, null, Boolean.TRUE, 0, 0, null, nameColors, composer, 12583344, 12582912, 4063096);
-        ComposeSetters.b(composer, c.e(modifier, 12));
+        ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
         String str2 = (String) this.priceState.getValue();
         KeyboardTypeOptions priceOptions = new KeyboardTypeOptions(4, 123);
         TextFieldColors priceColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
@@ -116,8 +116,8 @@ public final class LicenseCardContent implements Function3 {
         }
         Function1 onPriceChange = (Function1) cachedPrice;
         ComposableLambdaAdapter priceLabel = LicenseCardPlaceholders.PHONE;
-        OutlinedTextFields.outlinedTextField(str2, onPriceChange, c.c(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
-        ComposeSetters.b(composer, c.e(modifier, 12));
+        OutlinedTextFields.outlinedTextField(str2, onPriceChange, SizeModifiers.fillMaxWidth(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
+        ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
         // Every W(...) in this method is closed by exactly one q(false) on each branch; this one
         // closes after the result section.
         composerImpl2.W(-602015438);
@@ -129,7 +129,7 @@ public final class LicenseCardContent implements Function3 {
             composerImpl2.g0(cachedKey);
         }
         Function1 onKeyChange = (Function1) cachedKey;
-        Modifier keyModifier = c.c(modifier, f2);
+        Modifier keyModifier = SizeModifiers.fillMaxWidth(modifier, f2);
         TextFieldColors keyColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
         ComposableLambdaAdapter keyLabel = LicenseCardPlaceholders.LICENSE_KEY;
         State keyValue = key;
@@ -137,7 +137,7 @@ public final class LicenseCardContent implements Function3 {
         // The result field and hint appear only while the key is empty.
         if (((String) keyValue.getValue()).length() == 0) {
             composerImpl2.W(-600870608);
-            ComposeSetters.b(composer, c.e(modifier, 12));
+            ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
             String str4 = (String) this.resultState.getValue();
             MutableState result = this.resultState;
             Object cachedResult = composerImpl2.M();
@@ -146,27 +146,27 @@ public final class LicenseCardContent implements Function3 {
                 composerImpl2.g0(cachedResult);
             }
             Function1 onResultChange = (Function1) cachedResult;
-            Modifier resultModifier = c.c(modifier, f2);
+            Modifier resultModifier = SizeModifiers.fillMaxWidth(modifier, f2);
             TextFieldColors resultColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
             OutlinedTextFields.outlinedTextField(str4, onResultChange, resultModifier, false, null, null, LicenseCardPlaceholders.REFERRAL_CODE, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
-            ComposeSetters.b(composer, c.e(modifier, 4));
+            ComposeSetters.b(composer, SizeModifiers.height(modifier, 4));
             long hintColor = ColorDefaults.withAlpha(0.85f, this.contentColor);
             ThemeLocalKey typography = ThemeHolder.TYPOGRAPHY;
-            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", c.c(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.k(typography)).bodySmall, composer, 54, 0, 65016);
+            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", SizeModifiers.fillMaxWidth(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.k(typography)).bodySmall, composer, 54, 0, 65016);
             composerImpl2.q(false);
         } else {
             composerImpl2.W(-880087236);
             composerImpl2.q(false);
         }
         composerImpl2.q(false);
-        ComposeSetters.b(composer, c.e(modifier, 24));
+        ComposeSetters.b(composer, SizeModifiers.height(modifier, 24));
         boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
         State loading = this.loadingState;
         State error = this.errorState;
         // While loading is true, ProgressIndicators.circularProgressIndicator replaces the button entirely.
         if (booleanValue) {
             composerImpl2.W(-599102740);
-            ProgressIndicators.circularProgressIndicator(c.j(modifier, 28), this.contentColor, 0.0f, 0L, 0, composer, 6, 28);
+            ProgressIndicators.circularProgressIndicator(SizeModifiers.size(modifier, 28), this.contentColor, 0.0f, 0L, 0, composer, 6, 28);
             composerImpl2.q(false);
         } else {
             composerImpl2.W(-598787346);
@@ -175,7 +175,7 @@ public final class LicenseCardContent implements Function3 {
             String buttonText = ((String) keyValue.getValue()).length() == 0 ? TextFormat.format("\u0634\u0631\u0648\u0639 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646") : "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633 \u0648 \u0648\u0631\u0648\u062f";
             ButtonColors colors = MaterialAdapters.buttonColors(this.contentColor, 0L, 0L, 14, composer, 0);
             Shape shape = RoundedShapes.rounded(12);
-            Modifier buttonModifier = c.e(c.c(modifier, f2), 48);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, f2), 48);
             Context context = this.context;
             boolean contextChanged = composerImpl2.h(context);
             Function0 onStart = this.onStartClick;
@@ -195,7 +195,7 @@ public final class LicenseCardContent implements Function3 {
         // two fixed phrases, checked with third argument false.
         if (((String) error.getValue()).length() > 0) {
             composerImpl2.W(-595319655);
-            ComposeSetters.b(composer, c.e(modifier, 12));
+            ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
             String str5 = (String) error.getValue();
             if (!StringsKt.contains((String) error.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !StringsKt.contains((String) error.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
                 succeeded = false;

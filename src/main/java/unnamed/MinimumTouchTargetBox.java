@@ -65,7 +65,7 @@ public final class MinimumTouchTargetBox extends LambdaBase implements ComposeFu
         // at least the touch-target size.
         MeasurePolicy measurePolicy = BoxDefaults.boxMeasurePolicy(Alignments.topStart, true);
         int keyHash = composerImpl2.compoundKeyHash;
-        androidx.compose.runtime.internal.a localMap = composerImpl2.currentCompositionLocalMap();
+        androidx.compose.runtime.internal.LocalMapAdapter localMap = composerImpl2.currentCompositionLocalMap();
         ComposeModifier materialized = ComposeSpacing.materializeModifier(composerImpl2, clickableModifier);
         LayoutNodeCompanion.factories.getClass();
         LayoutApplier layoutApplier = LayoutNodeFactories.nodeConstructor;

@@ -50,14 +50,14 @@ public final class NotificationItemComposable implements SuspendFunction3 {
          skipping.skipGroup();
       } else {
          EmptyModifier modifier = EmptyModifier.INSTANCE;
-         ModifierChain rowModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 16);
+         ModifierChain rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0F), 16);
          AlignmentValue verticalAlignment = ComposableSingletons.o;
          RowPolicy rowPolicy = RowPolicies.create(SpacingDistributor.CENTER_ALIGN, verticalAlignment, host, 48);
          ComposerImpl impl = (ComposerImpl) host;
 
          // Row: text column, spacer and delete button
          int rowKey = impl.compositeKey;
-         androidx.compose.runtime.internal.a rowLocals = impl.localMap();
+         androidx.compose.runtime.internal.LocalMapAdapter rowLocals = impl.localMap();
          ModifierChain rowMaterialized = ComposeSpacing.materializeModifier(host, rowModifier);
          NodeFactory factory = LayoutNodeFactories.create;
          impl.startNode();
@@ -89,7 +89,7 @@ public final class NotificationItemComposable implements SuspendFunction3 {
          // Text column
          ColumnPolicy columnPolicy = ColumnPolicies.create(SpacingDistributor.END_ALIGN, ComposableSingletons.q, host, 0);
          int columnKey = impl.compositeKey;
-         androidx.compose.runtime.internal.a columnLocals = impl.localMap();
+         androidx.compose.runtime.internal.LocalMapAdapter columnLocals = impl.localMap();
          ModifierChain columnMaterialized = ComposeSpacing.materializeModifier(host, element);
          impl.startNode();
          if (impl.inserting) {
@@ -111,16 +111,16 @@ public final class NotificationItemComposable implements SuspendFunction3 {
          TextStyleHolder headingStyle = ((AppTheme) impl.readLocal(typographyKey)).headingStyle;
          TextFontStyles weight = TextFontStyles.emphasis;
          TextComposable.text(title, null, this.titleColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, headingStyle, host, 196608, 0, 65498);
-         ComposeSetters.addSpacer(host, androidx.compose.foundation.layout.c.e(modifier, 4));
+         ComposeSetters.addSpacer(host, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 4));
          String message = MessageFormatter.format(this.messageKey);
          TextStyleHolder bodyStyle = ((AppTheme) impl.readLocal(typographyKey)).bodyStyle;
          long lineHeight = DpValues.sp(18);
          TextComposable.text(message, null, this.messageColor, 0L, null, 0L, null, lineHeight, 0, false, 0, 0, bodyStyle, host, 0, 6, 64506);
          impl.endNode(true);
 
-         ComposeSetters.addSpacer(host, androidx.compose.foundation.layout.c.n(8));
+         ComposeSetters.addSpacer(host, androidx.compose.foundation.layout.SizeModifiers.width(8));
          float minSize = 48;
-         ModifierChain iconArea = androidx.compose.foundation.layout.c.m(modifier, minSize, minSize, 0.0F, 0.0F, 12);
+         ModifierChain iconArea = androidx.compose.foundation.layout.SizeModifiers.sizeIn(modifier, minSize, minSize, 0.0F, 0.0F, 12);
          int notificationPosition = this.position;
          // The delete action is rebuilt when the position or the preferences change, so a click
          // always targets this item's current position.
@@ -132,12 +132,12 @@ public final class NotificationItemComposable implements SuspendFunction3 {
             deleteAction = new NotificationDeleteAction(prefs, this.readState, notificationPosition);
             impl.updateRemembered(deleteAction);
          }
-         ModifierChain clickable = androidx.compose.foundation.a.e(iconArea, false, null, (Callback) deleteAction, 7);
+         ModifierChain clickable = androidx.compose.foundation.FoundationModifiers.clickable(iconArea, false, null, (Callback) deleteAction, 7);
 
          // Box holding the delete icon
          BoxPolicy boxPolicy = BoxPolicies.create(ComposableSingletons.i, false);
          int boxKey = impl.compositeKey;
-         androidx.compose.runtime.internal.a boxLocals = impl.localMap();
+         androidx.compose.runtime.internal.LocalMapAdapter boxLocals = impl.localMap();
          ModifierChain boxMaterialized = ComposeSpacing.materializeModifier(host, clickable);
          impl.startNode();
          if (impl.inserting) {
@@ -153,7 +153,7 @@ public final class NotificationItemComposable implements SuspendFunction3 {
          ComposeSetters.set(host, setModifier, boxMaterialized);
          ImageVector delete = DeleteKt.getDelete(Icons.Filled.INSTANCE);
          long tint = ColorMath.withAlpha(0.8F, ((ThemeColors) impl.readLocal(ColorLocals.LOCAL)).contentColor);
-         IconButtonComposable.icon(delete, "Delete", androidx.compose.foundation.layout.c.j(modifier, 24), tint, host, 432, 0);
+         IconButtonComposable.icon(delete, "Delete", androidx.compose.foundation.layout.SizeModifiers.size(modifier, 24), tint, host, 432, 0);
          impl.endNode(true);
          // Closes the box and then the outer row; the column was closed earlier.
          impl.endNode(true);

@@ -38,11 +38,11 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
         } else {
             float f = 14;
             ModifierCompanion paddingDefaults = ModifierCompanion.INSTANCE;
-            ComposeModifier composeModifierH = androidx.compose.foundation.layout.b.h(paddingDefaults, f);
+            ComposeModifier composeModifierH = androidx.compose.foundation.layout.PaddingModifiers.padding(paddingDefaults, f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.HORIZONTAL_START, composeHost, 0);
             GroupComposer composerImpl3 = (GroupComposer) composeHost;
             int iM = composerImpl3.compoundKeyHash;
-            androidx.compose.runtime.internal.a aVarM = composerImpl3.currentLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter aVarM = composerImpl3.currentLocalMap();
             ComposeModifier composeModifierM = ComposeSpacing.materialize(composeHost, composeModifierH);
             NodeConstructor constructor = LayoutNodes.constructor;
             // Each node is created while inserting and reused on recomposition. The setters below
@@ -69,7 +69,7 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             // Row children are centered vertically.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertical, composeHost, 48);
             int iM2 = composerImpl3.compoundKeyHash;
-            androidx.compose.runtime.internal.a aVarM2 = composerImpl3.currentLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter aVarM2 = composerImpl3.currentLocalMap();
             ComposeModifier composeModifierM2 = ComposeSpacing.materialize(composeHost, paddingDefaults);
             composerImpl3.startNode();
             if (composerImpl3.inserting) {
@@ -84,10 +84,10 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             }
             ComposeSetters.set(composeHost, setModifier, composeModifierM2);
             ImageVector chat = ChatKt.getChat(Icons.Outlined.INSTANCE);
-            ComposeModifier iconModifier = androidx.compose.foundation.layout.c.j(paddingDefaults, 18);
+            ComposeModifier iconModifier = androidx.compose.foundation.layout.SizeModifiers.size(paddingDefaults, 18);
             long titleColor = this.titleColor;
             IconButtonComposable.render(chat, null, iconModifier, titleColor, composeHost, 432, 0);
-            ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.j(paddingDefaults, 8));
+            ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.SizeModifiers.size(paddingDefaults, 8));
             TicketSummary item = this.item;
             int id = item.id;
             String lastReply = item.lastReply;
@@ -106,7 +106,7 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             TextComposable.text(this.timestampText, null, this.timestampColor, timestampSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 199680, 0, 131026);
             // Closes the header row; the children that follow go into the column.
             composerImpl3.endGroup(true);
-            ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.e(paddingDefaults, 6));
+            ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.SizeModifiers.height(paddingDefaults, 6));
             String subject = item.subject;
             long subjectSize = DpValues.sp(13);
             TextComposable.text(subject, null, this.labelColor, subjectSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 199680, 0, 131026);
@@ -115,7 +115,7 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             // them. The empty branch still opens a group, so the endGroup below always balances.
             if (lastReply != null && lastReply.length() != 0) {
                 composerImpl3.startReplaceGroup(1828936575);
-                ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.e(paddingDefaults, 4));
+                ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.SizeModifiers.height(paddingDefaults, 4));
                 // The ellipsis is added only when the reply is longer than 90 characters. A
                 // 91-character reply gets it; one of exactly 90 does not.
                 TextComposable.text("\ud83c\udfa7 \u0622\u062e\u0631\u06cc\u0646 \u067e\u0627\u0633\u062e: " + StringClip.clip(lastReply, 90)
@@ -125,7 +125,7 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
                 composerImpl3.startReplaceGroup(1812264403);
             }
             composerImpl3.endGroup(false);
-            ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.e(paddingDefaults, 4));
+            ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.SizeModifiers.height(paddingDefaults, 4));
             // Drawn in the reply color with alpha 0.7.
             TextComposable.text("\u0622\u062e\u0631\u06cc\u0646 \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc: "
                     .concat(com.ixmevan.smartdriver.TicketFormatter.formatTime(item.updatedAt)), null, ColorMath.withAlpha(0.7f, replyColor), DpValues.sp(10), null, 0L, null, 0L, 0,

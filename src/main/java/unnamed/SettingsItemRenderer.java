@@ -94,7 +94,7 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     // the enclosing group. The setters after node creation then apply these same
                     // values to the new or reused node.
                     int i = composerImpl.compositeKeyHash;
-                    androidx.compose.runtime.internal.a localMap = composerImpl.currentContent();
+                    androidx.compose.runtime.internal.LocalMapAdapter localMap = composerImpl.currentContent();
                     // The modifier is materialized against this host before the node exists. It is
                     // applied to the node only after the key hash, as the last setter.
                     UiModifier modifier = ResultChecker.materialize(host5, PaddingDefaults.empty);
@@ -128,8 +128,8 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     // The icon is sized with 18 and followed by a spacer of 8. Cases 7 and 8 use a
                     // spacer of 4 instead, so the gap between icon and label differs between these
                     // rows.
-                    IconButtonComposable.render(SpeedKt.getSpeed(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.c.j(PaddingDefaults.empty, 18), 0L, host5, 432, 8);
-                    ComposeSetters.spacer(host5, androidx.compose.foundation.layout.c.n(8));
+                    IconButtonComposable.render(SpeedKt.getSpeed(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.SizeModifiers.size(PaddingDefaults.empty, 18), 0L, host5, 432, 8);
+                    ComposeSetters.spacer(host5, androidx.compose.foundation.layout.SizeModifiers.width(8));
                     // This label passes a strong font style, as does case 6. Cases 7 and 8 pass
                     // null for it and rely on the title style alone.
                     TextComposable.text("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0627\u0635\u0644\u06cc", null, 0L, 0L, TextFontStyles.strong, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) ((ComposeHostImpl) host5).consume(ThemeLocals.typography)).titleStyle, host5, 196614, 0, 65502);
@@ -147,7 +147,7 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     GroupManager horizontalScrol2 = RowPolicies.create(Arrangements.defaultArrangement, viewModelProvider2, host6, 48);
                     ComposeHostImpl composerImpl2 = (ComposeHostImpl) host6;
                     int i2 = composerImpl2.compositeKeyHash;
-                    androidx.compose.runtime.internal.a localMap2 = composerImpl2.currentContent();
+                    androidx.compose.runtime.internal.LocalMapAdapter localMap2 = composerImpl2.currentContent();
                     UiModifier modifier2 = ResultChecker.materialize(host6, PaddingDefaults.empty);
                     NodeFactory constructor2 = LayoutNodeFactories.constructor;
                     composerImpl2.startNode();
@@ -163,8 +163,8 @@ public final class SettingsItemRenderer implements ComposeFunction {
                         ComposeRecomposer.applyKeyHash(i2, composerImpl2, i2, setter2);
                     }
                     ComposeSetters.set(host6, LayoutNodeFactories.setModifier, modifier2);
-                    IconButtonComposable.render(PaletteKt.getPalette(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.c.j(PaddingDefaults.empty, 18), 0L, host6, 432, 8);
-                    ComposeSetters.spacer(host6, androidx.compose.foundation.layout.c.n(8));
+                    IconButtonComposable.render(PaletteKt.getPalette(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.SizeModifiers.size(PaddingDefaults.empty, 18), 0L, host6, 432, 8);
+                    ComposeSetters.spacer(host6, androidx.compose.foundation.layout.SizeModifiers.width(8));
                     TextComposable.text("\u0634\u062e\u0635\u06cc\u200c\u0633\u0627\u0632\u06cc \u06a9\u067e\u0633\u0648\u0644", null, 0L, 0L, TextFontStyles.strong, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) ((ComposeHostImpl) host6).consume(ThemeLocals.typography)).titleStyle, host6, 196614, 0, 65502);
                     composerImpl2.endNode(true);
                     return UnitResult.INSTANCE;
@@ -178,7 +178,7 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     GroupManager horizontalScrol3 = RowPolicies.create(Arrangements.defaultArrangement, viewModelProvider3, host7, 48);
                     ComposeHostImpl composerImpl3 = (ComposeHostImpl) host7;
                     int i3 = composerImpl3.compositeKeyHash;
-                    androidx.compose.runtime.internal.a localMap3 = composerImpl3.currentContent();
+                    androidx.compose.runtime.internal.LocalMapAdapter localMap3 = composerImpl3.currentContent();
                     UiModifier modifier3 = ResultChecker.materialize(host7, PaddingDefaults.empty);
                     NodeFactory constructor3 = LayoutNodeFactories.constructor;
                     composerImpl3.startNode();
@@ -194,9 +194,9 @@ public final class SettingsItemRenderer implements ComposeFunction {
                         ComposeRecomposer.applyKeyHash(i3, composerImpl3, i3, setter3);
                     }
                     ComposeSetters.set(host7, LayoutNodeFactories.setModifier, modifier3);
-                    IconButtonComposable.render(PersonKt.getPerson(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.c.j(PaddingDefaults.empty, 18), 0L, host7, 432, 8);
+                    IconButtonComposable.render(PersonKt.getPerson(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.SizeModifiers.size(PaddingDefaults.empty, 18), 0L, host7, 432, 8);
                     // A spacer of 4 here, against 8 in cases 5 and 6.
-                    ComposeSetters.spacer(host7, androidx.compose.foundation.layout.c.n(4));
+                    ComposeSetters.spacer(host7, androidx.compose.foundation.layout.SizeModifiers.width(4));
                     TextComposable.text("\u0641\u06cc\u0644\u062a\u0631 \u062f\u0633\u062a\u06cc", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) ((ComposeHostImpl) host7).consume(ThemeLocals.typography)).titleStyle, host7, 6, 0, 65534);
                     composerImpl3.endNode(true);
                     return UnitResult.INSTANCE;
@@ -210,7 +210,7 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     GroupManager horizontalScrol4 = RowPolicies.create(Arrangements.defaultArrangement, viewModelProvider4, host8, 48);
                     ComposeHostImpl composerImpl4 = (ComposeHostImpl) host8;
                     int i4 = composerImpl4.compositeKeyHash;
-                    androidx.compose.runtime.internal.a localMap4 = composerImpl4.currentContent();
+                    androidx.compose.runtime.internal.LocalMapAdapter localMap4 = composerImpl4.currentContent();
                     UiModifier modifier4 = ResultChecker.materialize(host8, PaddingDefaults.empty);
                     NodeFactory constructor4 = LayoutNodeFactories.constructor;
                     composerImpl4.startNode();
@@ -226,8 +226,8 @@ public final class SettingsItemRenderer implements ComposeFunction {
                         ComposeRecomposer.applyKeyHash(i4, composerImpl4, i4, setter4);
                     }
                     ComposeSetters.set(host8, LayoutNodeFactories.setModifier, modifier4);
-                    IconButtonComposable.render(SmartToyKt.getSmartToy(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.c.j(PaddingDefaults.empty, 18), 0L, host8, 432, 8);
-                    ComposeSetters.spacer(host8, androidx.compose.foundation.layout.c.n(4));
+                    IconButtonComposable.render(SmartToyKt.getSmartToy(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.SizeModifiers.size(PaddingDefaults.empty, 18), 0L, host8, 432, 8);
+                    ComposeSetters.spacer(host8, androidx.compose.foundation.layout.SizeModifiers.width(4));
                     TextComposable.text("\u0647\u0648\u0634\u0645\u0646\u062f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) ((ComposeHostImpl) host8).consume(ThemeLocals.typography)).titleStyle, host8, 6, 0, 65534);
                     composerImpl4.endNode(true);
                     return UnitResult.INSTANCE;

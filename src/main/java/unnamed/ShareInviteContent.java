@@ -25,13 +25,13 @@ public final class ShareInviteContent implements SuspendFunction3 {
         } else {
             // Root column
 
-            ComposeModifier headerModifier = androidx.compose.foundation.layout.c.c(
-                    androidx.compose.foundation.layout.b.h(ComposeStatics.modifier, 20F), 1.0F);
+            ComposeModifier headerModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                    androidx.compose.foundation.layout.PaddingModifiers.padding(ComposeStatics.modifier, 20F), 1.0F);
             // The root column spaces its children 10 apart and centers them horizontally.
             ComposeMeasurePolicy rootBox = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(10F), ComposableSingletons.centerHorizontally, composer, 54);
             compose = (ComposerImpl) composer;
             int rootBoxId = compose.compoundKeyHash;
-            androidx.compose.runtime.internal.a rootBoxContent = compose.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter rootBoxContent = compose.currentCompositionLocalMap();
             ComposeModifier rootBoxModifier = ComposeSpacing.materializeModifier(composer, headerModifier);
             LayoutApplier rootBoxApplier = LayoutNodeFactories.constructorFactory;
             // Each layout node follows the same order: start the node, create it when inserting or
@@ -67,9 +67,9 @@ public final class ShareInviteContent implements SuspendFunction3 {
             TextComposable.text("\u062f\u0648\u0633\u062a\u0627\u062a \u0631\u0648 \u0628\u0647 \u0631\u0627\u0646\u06cc\u0627\u0628 \u0645\u0639\u0631\u0641\u06cc \u06a9\u0646 \u0648 \u0627\u0634\u062a\u0631\u0627\u06a9\u062a \u0631\u0648 \u0631\u0627\u06cc\u06af\u0627\u0646 \u062a\u0645\u062f\u06cc\u062f \u06a9\u0646:", null, this.secondaryColor, DpValues.spDouble(12.5), null, 0L, new TextAlignment(3), DpValues.sp(21), 0, false, 0, 0, null, composer, 3078, 6, 129522);
 
             // === Incentive Box ===
-            ComposeModifier incentiveBoxModifier = androidx.compose.foundation.layout.b.h(
-                    androidx.compose.foundation.a.b(
-                            androidx.compose.foundation.layout.c.c(ComposeStatics.modifier, 1.0F),
+            ComposeModifier incentiveBoxModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
+                    androidx.compose.foundation.FoundationModifiers.background(
+                            androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ComposeStatics.modifier, 1.0F),
                             ColorDefaults.withAlpha(0.07F, this.accentColor),
                             RoundedShapes.rounded(14F)
                     ),
@@ -79,7 +79,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             // to the start.
             ComposeMeasurePolicy incentiveColumn = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(10F), ComposableSingletons.start, composer, 6);
             int incentiveColumnId = compose.compoundKeyHash;
-            androidx.compose.runtime.internal.a incentiveColumnContent = compose.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter incentiveColumnContent = compose.currentCompositionLocalMap();
             ComposeModifier incentiveColumnModifier = ComposeSpacing.materializeModifier(composer, incentiveBoxModifier);
             compose.startReusableNode();
             // The same node factory from the root is reused for every nested node.
@@ -100,7 +100,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             // Each row places an icon, a 10-wide spacer and a text, centered vertically.
             ComposeMeasurePolicy incentiveRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int incentiveRowId = compose.compoundKeyHash;
-            androidx.compose.runtime.internal.a incentiveRowContent = compose.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter incentiveRowContent = compose.currentCompositionLocalMap();
             ComposeModifier incentiveRowModifier = ComposeSpacing.materializeModifier(composer, ComposeStatics.modifier);
             compose.startReusableNode();
 
@@ -117,7 +117,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
 
             TextComposable.text("\ud83d\uded2", null, 0L, DpValues.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
 
-            ComposeSetters.spacer(composer, androidx.compose.foundation.layout.c.n(10F));
+            ComposeSetters.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(10F));
 
             TextComposable.text("\u0627\u0634\u062a\u0631\u0627\u06a9 \u062a\u0647\u06cc\u0647 \u06a9\u0646 \u2192 \u06a9\u062f \u0645\u0639\u0631\u0641 \u0627\u062e\u062a\u0635\u0627\u0635\u06cc \u0628\u06af\u06cc\u0631", null,
                     this.primaryColor, DpValues.spDouble(12.5), null, 0L, null,
@@ -132,7 +132,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             
             ComposeMeasurePolicy shareRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int shareRowId = compose.compoundKeyHash;
-            androidx.compose.runtime.internal.a shareRowContent = compose.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter shareRowContent = compose.currentCompositionLocalMap();
 
             ComposeModifier shareRowModifier = ComposeSpacing.materializeModifier(composer, ComposeStatics.modifier);
             compose.startReusableNode();
@@ -153,7 +153,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             TextComposable.text("\ud83d\udce4", null, 0L, DpValues.sp(18), null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
 
-            ComposeSetters.spacer(composer, androidx.compose.foundation.layout.c.n(10F));
+            ComposeSetters.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(10F));
 
             TextComposable.text("\u06a9\u062f\u062a \u0631\u0648 \u0628\u0631\u0627\u06cc \u0631\u0627\u0646\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0647\u0645\u06a9\u0627\u0631\u062a \u0628\u0641\u0631\u0633\u062a", null,
                     this.primaryColor, DpValues.spDouble(12.5), null, 0L, null,
@@ -167,7 +167,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
 
             ComposeMeasurePolicy rewardRow = ComposeRemember.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int rewardRowId = compose.compoundKeyHash;
-            androidx.compose.runtime.internal.a rewardRowContent = compose.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter rewardRowContent = compose.currentCompositionLocalMap();
 
             ComposeModifier rewardRowModifier = ComposeSpacing.materializeModifier(composer, ComposeStatics.modifier);
 
@@ -187,7 +187,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             TextComposable.text("\ud83c\udf81", null, 0L, DpValues.sp(18), null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
 
-            ComposeSetters.spacer(composer, androidx.compose.foundation.layout.c.n(10F));
+            ComposeSetters.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(10F));
 
             TextComposable.text("\u0647\u0631 \u062f\u0648\u0633\u062a\u06cc \u06a9\u0647 \u0628\u0627 \u06a9\u062f\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u062e\u0631\u0647 \u2192 \u06f7 \u0631\u0648\u0632 \u0631\u0627\u06cc\u06af\u0627\u0646 \u0628\u0631\u0627\u06cc \u062a\u0648!", null,
                     this.primaryColor, DpValues.spDouble(12.5), TextFontStyles.semiBold, 0L, null,

@@ -108,8 +108,8 @@ public final class StatusLambda implements ComposeFunction3 {
 
                 TextComposable.text(
                         lastUpdate,
-                        androidx.compose.foundation.layout.b.l(
-                                androidx.compose.foundation.layout.c.c(PaddingDefaults.INSTANCE, 1.0F),
+                        androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(
+                                androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(PaddingDefaults.INSTANCE, 1.0F),
                                 0.0F, padding, 0.0F, 0.0F, 13
                         ),
                         adjustedColor,
@@ -141,7 +141,7 @@ public final class StatusLambda implements ComposeFunction3 {
 
                 float rowPadding = 24;
 
-                ComposeModifier modifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.b.h(PaddingDefaults.INSTANCE, rowPadding), 1.0F);
+                ComposeModifier modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.foundation.layout.PaddingModifiers.padding(PaddingDefaults.INSTANCE, rowPadding), 1.0F);
 
                 LayoutAlignment alignment = Alignments.alignment;
 
@@ -150,7 +150,7 @@ public final class StatusLambda implements ComposeFunction3 {
 
                 ComposerCore composer3 = (ComposerCore) rowComposeHost;
                 int currentHash = composer3.compositeKeyHash;
-                androidx.compose.runtime.internal.a content = composer3.currentCompositionLocalMap();
+                androidx.compose.runtime.internal.LocalMapAdapter content = composer3.currentCompositionLocalMap();
 
                 ComposeModifier materM = ComposeSpacing.materialize(rowComposeHost, modifier);
 

@@ -71,7 +71,7 @@ public abstract class TextUiHelpers {
         } else {
             m7 m7Var = m7.g;
             int i2 = composerImpl.P;
-            androidx.compose.runtime.internal.a m = composerImpl.m();
+            androidx.compose.runtime.internal.LocalMapAdapter m = composerImpl.m();
             Modifier modifierCompose = ComposeSpacing.M(composerImpl, modifier);
 
             Function0 constructor = LayoutNodeFactories.constructor;

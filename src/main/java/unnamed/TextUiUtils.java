@@ -104,7 +104,7 @@ public abstract class TextUiUtils {
             // With 3 items this is true only while pagerState.getCurrentPage() is 2.
             boolean isLastPage = pagerState.getCurrentPage() == items.size() - 1;
 
-            Modifier fillMaxSize = androidx.compose.foundation.layout.c.b;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.FILL_MAX_SIZE;
             ColorDefaults[] backgroundColors = new ColorDefaults[3];
             long firstColor = ColorKt.Color(4279702309L);
             backgroundColors[0] = new ColorDefaults(firstColor);
@@ -112,11 +112,11 @@ public abstract class TextUiUtils {
             backgroundColors[1] = new ColorDefaults(secondColor);
             long thirdColor = ColorKt.Color(4279373597L);
             backgroundColors[2] = new ColorDefaults(thirdColor);
-            Modifier withBackground = androidx.compose.foundation.a.a(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.K(backgroundColors)), null, 6);
+            Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.K(backgroundColors)), null, 6);
             Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy coreLayout = BoxPolicies.create(alignment, false);
             int paddingInit22 = composerImpl.P;
-            androidx.compose.runtime.internal.a savedStateInit = composerImpl.m();
+            androidx.compose.runtime.internal.LocalMapAdapter savedStateInit = composerImpl.m();
             Modifier div1 = ComposeSpacing.M(composerImpl, withBackground);
 
             Function0 constructor = LayoutNodeFactories.constructor;
@@ -148,7 +148,7 @@ public abstract class TextUiUtils {
             Modifier root = Modifier.Companion;
             // The first decorative circle is offset by (-60, -40) with size 280. The second,
             // below, is offset by (50, 60) with size 300.
-            Modifier box = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
+            Modifier box = androidx.compose.foundation.layout.SizeModifiers.size(androidx.compose.foundation.layout.PaddingModifiers.offset(androidx.compose.foundation.layout.ScopeModifiers.align(root,
                     alignment), -60, -40), 280);
 
             ColorDefaults[] accentColors = new ColorDefaults[2];
@@ -159,25 +159,25 @@ public abstract class TextUiUtils {
             List accentColorList = ComposeSpacing.K(accentColors);
             RadialGradientBrush accentGradient = new RadialGradientBrush(accentColorList);
             Shape circleShape = RoundedCornerShapeKt.getCircleShape();
-            BoxKt.Box(androidx.compose.foundation.a.a(box, accentGradient, circleShape, 4), composerImpl, 0);
+            BoxKt.Box(androidx.compose.foundation.FoundationModifiers.background(box, accentGradient, circleShape, 4), composerImpl, 0);
 
-            Modifier box12 = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.a.a(root,
+            Modifier box12 = androidx.compose.foundation.layout.SizeModifiers.size(androidx.compose.foundation.layout.PaddingModifiers.offset(androidx.compose.foundation.layout.ScopeModifiers.align(root,
                     Alignment.Companion.getBottomEnd()), 50, 60), 300);
 
             long secondaryColor = ColorDefaults.withAlpha(0.14F, ColorKt.Color(4280468830L));
             List secondaryColorList = ComposeSpacing.K(new ColorDefaults[]{new ColorDefaults(secondaryColor), new ColorDefaults(transparent)});
-            BoxKt.Box(androidx.compose.foundation.a.a(box12, new RadialGradientBrush(secondaryColorList), circleShape, 4), composerImpl, 0);
+            BoxKt.Box(androidx.compose.foundation.FoundationModifiers.background(box12, new RadialGradientBrush(secondaryColorList), circleShape, 4), composerImpl, 0);
 
             Modifier box2 = ComposeSpacing.u(fillMaxSize, new SystemBarsPadding(3, 8));
 
             // The same 22 is also the width of the selected page dot, so changing the padding also
             // changes the dot.
             float horizontalPadding = 22;
-            Modifier verticalLayout = androidx.compose.foundation.layout.b.i(box2, horizontalPadding, 14);
+            Modifier verticalLayout = androidx.compose.foundation.layout.PaddingModifiers.padding(box2, horizontalPadding, 14);
 
             MeasurePolicyAdapter columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int i2 = composerImpl.P;
-            androidx.compose.runtime.internal.a a6 = composerImpl.m();
+            androidx.compose.runtime.internal.LocalMapAdapter a6 = composerImpl.m();
             Modifier div2 = ComposeSpacing.M(composerImpl, verticalLayout);
             composerImpl.a0();
 
@@ -195,13 +195,13 @@ public abstract class TextUiUtils {
             }
             ComposeSetters.p(composerImpl, modifierSetter, div2);
 
-            Modifier autoBox = androidx.compose.foundation.layout.c.c(root, 1.0F);
+            Modifier autoBox = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F);
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
 
             Alignment.Vertical w2 = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowPolicies.create(spaceBetween, w2, composerImpl, 54);
             int i3 = composerImpl.P;
-            androidx.compose.runtime.internal.a weightBottom = composerImpl.m();
+            androidx.compose.runtime.internal.LocalMapAdapter weightBottom = composerImpl.m();
             Modifier div3 = ComposeSpacing.M(composerImpl, autoBox);
 
             composerImpl.a0();
@@ -237,19 +237,19 @@ public abstract class TextUiUtils {
             composerImpl.q(false);
             composerImpl.q(true);
 
-            Modifier pagerWithIndicator = CardColumnScope.weight(androidx.compose.foundation.layout.c.c(root, 1.0F));
+            Modifier pagerWithIndicator = CardColumnScope.weight(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F));
 
             ComposableLambdaAdapter pagerContent = Buttons.rememberComposableLambda(2120258498, new PagerPages(items), composerImpl);
             // 16 is also used as the bottom padding of the dot row below.
             float pagerPadding = 16;
 
             Pagers.horizontalPager(pagerState, pagerWithIndicator, null, null, pagerPadding, null, null, false, null, null, pagerContent, composerImpl, 196608);
-            Modifier aligned = androidx.compose.foundation.layout.b.l(androidx.compose.foundation.layout.c.c(root, 1.0F), 0.0F,
+            Modifier aligned = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F,
                     0.0F, 0.0F, pagerPadding, 7);
 
             MeasurePolicy weightEndMargin = RowPolicies.create(Arrangement.INSTANCE.getCenter(), w2, composerImpl, 54);
             int i6 = composerImpl.P;
-            androidx.compose.runtime.internal.a weightEndPadding = composerImpl.m();
+            androidx.compose.runtime.internal.LocalMapAdapter weightEndPadding = composerImpl.m();
             Modifier div4 = ComposeSpacing.M(composerImpl, aligned);
             composerImpl.a0();
             if (composerImpl.O) {
@@ -284,14 +284,14 @@ public abstract class TextUiUtils {
                 }
                 // The dot for the current page is 22 wide; every other dot is 8. All dots are 8
                 // high.
-                BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.j(root,
+                BoxKt.Box(androidx.compose.foundation.FoundationModifiers.background(androidx.compose.foundation.layout.SizeModifiers.size(androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(root,
                         4, 0.0F, 2), selected != 0 ? horizontalPadding : 8, 8), selected != 0 ? ColorKt.Color(4280468830L) : ColorDefaults.withAlpha(0.25F, ColorDefaults.WHITE), RoundedCornerShapeKt.getCircleShape()),
                         composerImpl, 0);
             }
             composerImpl.q(false);
             composerImpl.q(true);
 
-            Modifier button = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(root, 1.0F), 56);
+            Modifier button = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 56);
             ButtonColors buttonBackground = MaterialAdapters.buttonColors(ColorKt.Color(4279673674L), 0L, 0L, 14, composerImpl, 0);
             Shape buttonShape = RoundedShapes.rounded(18);
 

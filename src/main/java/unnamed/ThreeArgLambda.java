@@ -74,7 +74,7 @@ public final class ThreeArgLambda
                     ImageDefaults image = ImageDefaults.INSTANCE;
                     BiasAlignment alignment = ComposableSingletons.alignment;
                     scope.getClass();
-                    ComposeModifier modifier = androidx.compose.foundation.layout.a.a(PaddingDefaults.INSTANCE, alignment);
+                    ComposeModifier modifier = androidx.compose.foundation.layout.ScopeModifiers.align(PaddingDefaults.INSTANCE, alignment);
                     image.render((ImageSource) this.content, this.flag, modifier, 0L, 0L, 0.0F, composeHost, 1572864);
                 }
                 else

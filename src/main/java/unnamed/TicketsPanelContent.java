@@ -55,14 +55,14 @@ public final class TicketsPanelContent implements ComposeFunction3 {
             skippingComposer.skipToGroupEnd();
         } else {
             // fillMaxSize is reused for each centred message box and for the list.
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            ComposeModifier paddedFill = androidx.compose.foundation.layout.b.h(fillMaxSize, 16);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.FILL_MAX_SIZE;
+            ComposeModifier paddedFill = androidx.compose.foundation.layout.PaddingModifiers.padding(fillMaxSize, 16);
             VerticalArrangement top = Arrangements.top;
             // Outer column: children are stacked from the top and aligned to the start.
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.start, composeHost, 0);
             ComposerImpl composer = (ComposerImpl) composeHost;
             int keyHash = composer.compoundKeyHash;
-            androidx.compose.runtime.internal.a localMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter localMap = composer.currentCompositionLocalMap();
             ComposeModifier columnModifier = ComposeSpacing.materializeModifier(composeHost, paddedFill);
             LayoutNodeCompanion.factories.getClass();
             LayoutApplier nodeConstructor = LayoutNodeFactories.nodeConstructor;
@@ -90,10 +90,10 @@ public final class TicketsPanelContent implements ComposeFunction3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The weight makes this box take the column's remaining height at full width, which
             // keeps the closed-tickets toggle at the bottom.
-            ComposeModifier boxModifier = androidx.compose.foundation.layout.c.c(ColumnWeights.fillRemaining(modifierCompanion), 1.0F);
+            ComposeModifier boxModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ColumnWeights.fillRemaining(modifierCompanion), 1.0F);
             MeasurePolicy boxPolicy = BoxDefaults.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
-            androidx.compose.runtime.internal.a boxLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.internal.LocalMapAdapter boxLocalMap = composer.currentCompositionLocalMap();
             ComposeModifier boxMaterialized = ComposeSpacing.materializeModifier(composeHost, boxModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -118,7 +118,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                 composer.startReplaceGroup(-988650976);
                 MeasurePolicy centerPolicy = BoxDefaults.boxMeasurePolicy(center, false);
                 int centerKeyHash = composer.compoundKeyHash;
-                androidx.compose.runtime.internal.a centerLocalMap = composer.currentCompositionLocalMap();
+                androidx.compose.runtime.internal.LocalMapAdapter centerLocalMap = composer.currentCompositionLocalMap();
                 ComposeModifier centerModifier = ComposeSpacing.materializeModifier(composeHost, fillMaxSize);
                 composer.startNode();
                 if (composer.inserting) {
@@ -147,7 +147,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                     composer.startReplaceGroup(-988642524);
                     MeasurePolicy centerPolicy = BoxDefaults.boxMeasurePolicy(center, false);
                     int centerKeyHash = composer.compoundKeyHash;
-                    androidx.compose.runtime.internal.a centerLocalMap = composer.currentCompositionLocalMap();
+                    androidx.compose.runtime.internal.LocalMapAdapter centerLocalMap = composer.currentCompositionLocalMap();
                     ComposeModifier centerModifier = ComposeSpacing.materializeModifier(composeHost, fillMaxSize);
                     composer.startNode();
                     if (composer.inserting) {
@@ -163,7 +163,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                     ComposeSetters.set(composeHost, setModifier, centerModifier);
                     ColumnMeasurePolicy messagePolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composeHost, 48);
                     int messageKeyHash = composer.compoundKeyHash;
-                    androidx.compose.runtime.internal.a messageLocalMap = composer.currentCompositionLocalMap();
+                    androidx.compose.runtime.internal.LocalMapAdapter messageLocalMap = composer.currentCompositionLocalMap();
                     ComposeModifier messageModifier = ComposeSpacing.materializeModifier(composeHost, modifierCompanion);
                     composer.startNode();
                     if (composer.inserting) {
@@ -183,7 +183,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                     // The error text uses a fixed ARGB colour instead of contentColor.
                     TextComposable.text(message, null, Colors.fromArgb(4293870660L), DpValues.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 3456,
                             0, 131058);
-                    ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.c.e(modifierCompanion, 8));
+                    ComposeSetters.spacer(composeHost, androidx.compose.foundation.layout.SizeModifiers.height(modifierCompanion, 8));
                     TextComposable.text("\u0628\u0631\u0627\u06cc \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647\u060c \u0635\u0641\u062d\u0647 \u0631\u0627 \u0628\u0647 \u067e\u0627\u06cc\u06cc\u0646 \u0628\u06a9\u0634\u06cc\u062f.",
                             null, contentColor, DpValues.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 3078, 0, 131058);
                     // These close, in order, the message column, the centring box and the replace
@@ -199,7 +199,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                         composer.startReplaceGroup(-988624967);
                         MeasurePolicy centerPolicy = BoxDefaults.boxMeasurePolicy(center, false);
                         int centerKeyHash = composer.compoundKeyHash;
-                        androidx.compose.runtime.internal.a centerLocalMap = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.LocalMapAdapter centerLocalMap = composer.currentCompositionLocalMap();
                         ComposeModifier centerModifier = ComposeSpacing.materializeModifier(composeHost, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
@@ -215,7 +215,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                         ComposeSetters.set(composeHost, setModifier, centerModifier);
                         ColumnMeasurePolicy messagePolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composeHost, 48);
                         int messageKeyHash = composer.compoundKeyHash;
-                        androidx.compose.runtime.internal.a messageLocalMap = composer.currentCompositionLocalMap();
+                        androidx.compose.runtime.internal.LocalMapAdapter messageLocalMap = composer.currentCompositionLocalMap();
                         ComposeModifier messageModifier = ComposeSpacing.materializeModifier(composeHost, modifierCompanion);
                         composer.startNode();
                         if (composer.inserting) {
@@ -273,9 +273,9 @@ public final class TicketsPanelContent implements ComposeFunction3 {
             // an empty group is emitted instead.
             if (closedCount > 0) {
                 composer.startReplaceGroup(2030587670);
-                ComposeModifier fullWidth = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F);
+                ComposeModifier fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 float toggleSpacing = 12;
-                ComposeModifier toggleBackground = androidx.compose.foundation.a.b(LayoutHelpers.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.b.l(fullWidth,
+                ComposeModifier toggleBackground = androidx.compose.foundation.FoundationModifiers.background(LayoutHelpers.clip(androidx.compose.foundation.layout.SizeModifiers.heightInDefault(androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(fullWidth,
                         0.0F, toggleSpacing, 0.0F, 0.0F, 13), 48, 0.0F, 2), CornerShapes.rounded(toggleSpacing)), ColorDefaults.withAlpha(0.1F, contentColor), GraphicsDefaults.RECTANGLE);
                 Object toggleAction = composer.rememberedValue();
                 MutableState showClosed = this.$showClosed;
@@ -286,10 +286,10 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                     composer.updateRememberedValue(toggleAction);
                 }
                 // Makes the whole rounded area clickable, running the toggle action.
-                ComposeModifier toggleModifier = androidx.compose.foundation.a.e(toggleBackground, false, null, (Function0) toggleAction, 7);
+                ComposeModifier toggleModifier = androidx.compose.foundation.FoundationModifiers.clickable(toggleBackground, false, null, (Function0) toggleAction, 7);
                 MeasurePolicy togglePolicy = BoxDefaults.boxMeasurePolicy(center, false);
                 int toggleKeyHash = composer.compoundKeyHash;
-                androidx.compose.runtime.internal.a toggleLocalMap = composer.currentCompositionLocalMap();
+                androidx.compose.runtime.internal.LocalMapAdapter toggleLocalMap = composer.currentCompositionLocalMap();
                 ComposeModifier toggleMaterialized = ComposeSpacing.materializeModifier(composeHost, toggleModifier);
                 composer.startNode();
                 if (composer.inserting) {

@@ -4,8 +4,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import unnamed.ModifierAdapter
 
-/** The padding modifiers of foundation-layout under the project's names (b is R8's name). */
+/** The padding and offset modifiers of foundation-layout under the project's names. */
 object PaddingModifiers {
+    /** padding(all). */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): ModifierAdapter = ModifierAdapter.of(modifier.padding(all.dp))
+
+    /** offset(x, y). */
+    @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float): ModifierAdapter = ModifierAdapter.of(modifier.offset(x.dp, y.dp))
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): ModifierAdapter =
@@ -15,4 +23,12 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierAdapter =
         padding(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    /** padding(start, top, end, bottom); a set bit of mask (1, 2, 4, 8 in that order) leaves that side 0. */
+    @JvmStatic
+    fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierAdapter =
+        ModifierAdapter.of(modifier.padding(
+            if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+            if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp
+        ))
 }

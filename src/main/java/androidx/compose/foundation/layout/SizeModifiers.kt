@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import unnamed.FillElement
 import unnamed.ModifierAdapter
 
-/** The size modifiers of foundation-layout under the project's names (c is R8's name). */
+/** The size modifiers of foundation-layout under the project's names. */
 object SizeModifiers {
     /** Modifier.fillMaxSize(). */
     @JvmField
@@ -34,6 +34,9 @@ object SizeModifiers {
 
     @JvmStatic
     fun width(modifier: Modifier, width: Float): ModifierAdapter = ModifierAdapter.of(modifier.width(width.dp))
+
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): ModifierAdapter = ModifierAdapter.of(modifier.size(width.dp, height.dp))
 
     /** NaN stands for an unspecified bound (Dp.Unspecified). */
     @JvmStatic

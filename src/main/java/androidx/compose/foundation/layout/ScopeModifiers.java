@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier;
 import unnamed.ModifierAdapter;
 
 /**
- * R8's name for the scope modifiers of Box and Column (BoxScope.align, ColumnScope.weight), which
+ * The scope modifiers of Box and Column (BoxScope.align, ColumnScope.weight), which
  * only their scopes give.
  */
-public final class a {
-    private a() {
+public final class ScopeModifiers {
+    private ScopeModifiers() {
     }
 
     /** BoxScope's Modifier.align(alignment). */
-    public static ModifierAdapter a(Modifier modifier, Alignment alignment) {
+    public static ModifierAdapter align(Modifier modifier, Alignment alignment) {
         return ModifierAdapter.of(BoxScopeInstance.INSTANCE.align(modifier, alignment));
     }
 

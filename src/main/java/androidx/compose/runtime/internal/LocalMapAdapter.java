@@ -4,13 +4,13 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * R8's name for the composition-local map the composer hands out (ComposerImpl.m()): a real
+ * The composition-local map the composer hands out (ComposerImpl.m()): a real
  * CompositionLocalMap that reads through to the composer's own map.
  */
-public final class a implements LocalMap {
+public final class LocalMapAdapter implements LocalMap {
     public final CompositionLocalMap map;
 
-    public a(CompositionLocalMap map) {
+    public LocalMapAdapter(CompositionLocalMap map) {
         this.map = map;
     }
 
@@ -21,7 +21,7 @@ public final class a implements LocalMap {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof a ? map.equals(((a) other).map) : map.equals(other);
+        return other instanceof LocalMapAdapter ? map.equals(((LocalMapAdapter) other).map) : map.equals(other);
     }
 
     @Override
