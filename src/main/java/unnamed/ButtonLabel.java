@@ -20,8 +20,8 @@ public final class ButtonLabel implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
-            composer.R();
+        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComposable.b(this.text, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
         }

@@ -38,11 +38,9 @@ public class ComposerImpl implements Composer, ComposeHost {
 
     public final Composer real;
     public boolean inserting;
-    public boolean O;
     public int compoundKeyHash;
     public int compositeKeyHash;
     public int compositeKey;
-    public int P;
 
     ComposerImpl(Composer real) {
         this.real = real;
@@ -69,8 +67,8 @@ public class ComposerImpl implements Composer, ComposeHost {
     }
 
     void sync() {
-        inserting = O = real.getInserting();
-        compoundKeyHash = compositeKeyHash = compositeKey = P = real.getCompoundKeyHash();
+        inserting = real.getInserting();
+        compoundKeyHash = compositeKeyHash = compositeKey = real.getCompoundKeyHash();
     }
 
     // ---- androidx.compose.runtime.Composer, forwarded ----
@@ -159,7 +157,7 @@ public class ComposerImpl implements Composer, ComposeHost {
     }
 
     @Override
-    public Composer startRestartGroup(int key) {
+    public ComposerImpl startRestartGroup(int key) {
         real.startRestartGroup(key);
         sync();
         return this;
@@ -549,35 +547,8 @@ public class ComposerImpl implements Composer, ComposeHost {
         return currentCompositionLocalMap();
     }
 
-    // ---- R8's names ----
-
-    public boolean D() {
-        return getSkipping();
-    }
-
-    public void R() {
-        skipToGroupEnd();
-    }
-
-    public Object M() {
-        return rememberedValue();
-    }
-
-    public void g0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public void W(int key) {
-        startReplaceGroup(key);
-    }
-
-    public ComposerImpl Y(int key) {
-        startRestartGroup(key);
-        return this;
-    }
-
     /** endRestartGroup; the restart block the caller sets in the returned scope's block runs on recomposition. */
-    public RestartHolder u() {
+    public RestartHolder endRestartGroupHolder() {
         ScopeUpdateScope scope = endRestartGroup();
         if (scope == null) {
             return null;
@@ -592,53 +563,9 @@ public class ComposerImpl implements Composer, ComposeHost {
         return restart;
     }
 
-    public void q(boolean isNode) {
-        end(isNode);
-    }
-
-    public void a0() {
-        startReusableNode();
-    }
-
-    public void j0() {
-        useNode();
-    }
-
-    public <T> void l(Function0<? extends T> factory) {
-        createNode(factory);
-    }
-
-    public LocalMapAdapter m() {
-        return currentCompositionLocalMap();
-    }
-
     /** Reads a composition local, held as a ThemeLocalKey or as the real local. */
     @SuppressWarnings("unchecked")
-    public Object k(Object local) {
+    public Object consume(Object local) {
         return consume(local instanceof ThemeLocalKey ? ((ThemeLocalKey) local).local : (CompositionLocal<Object>) local);
-    }
-
-    public boolean c(float value) {
-        return changed(value);
-    }
-
-    public boolean d(int value) {
-        return changed(value);
-    }
-
-    public boolean e(long value) {
-        return changed(value);
-    }
-
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public boolean h(Object value) {
-        return changedInstance(value);
     }
 }

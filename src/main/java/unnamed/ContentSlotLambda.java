@@ -39,8 +39,8 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeFuncti
         // nothing changed and the composer may skip this group
         if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) host;
-            if (composerImpl.D()) {
-                composerImpl.R();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
         }
@@ -48,7 +48,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeFuncti
         long aspectCorrectedDuration = ContentLayouts.c(duration, offset, host);
         final ComposerImpl composer = (ComposerImpl) host;
         // widthDp is converted through the Density read from LocalValue.f.
-        float ddp = ((Density) composer.k(LocalValue.f)).z(widthDp);
+        float ddp = ((Density) composer.consume(LocalValue.f)).z(widthDp);
         ComposeModifier endSwipeModifier = ContentLayouts.b(modifier, state, aspectCorrectedDuration, alignment, ddp);
 
         endSwipeModifier = ModifierUtils.a(endSwipeModifier, false, SharedLambdas.u);
@@ -57,22 +57,22 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeFuncti
         final LayoutPolicy within = Remember.e(ComposableSingletons.e, true);
 
         // Read before the node is started, then written to the node below.
-        int compositeKeyHash = composer.P;
+        int compositeKeyHash = composer.compoundKeyHash;
 
-        androidx.compose.runtime.internal.LocalMapAdapter currentCompositionLocalMap = composer.m();
+        androidx.compose.runtime.internal.LocalMapAdapter currentCompositionLocalMap = composer.currentCompositionLocalMap();
 
         ComposeModifier modifier = ComposeSpacing.M(composer, endSwipeModifier);
         ZeroArgLambda nodeFactory = ComposeRecomposer.b;
-        // Starts the node group; q(true) at the end closes it, so the calls in between must stay
+        // Starts the node group; end(true) at the end closes it, so the calls in between must stay
         // balanced.
-        composer.a0();
+        composer.startReusableNode();
 
-        // When composer.O is set, the node is created from nodeFactory; otherwise j0 is called
+        // When composer.inserting is set, the node is created from nodeFactory; otherwise useNode is called
         // instead.
-        if (composer.O) {
-            composer.l(nodeFactory);
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.j0();
+            composer.useNode();
         }
 
 
@@ -80,18 +80,18 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeFuncti
         ComposeSetters.p(composer, ComposeRecomposer.e, currentCompositionLocalMap);
 
         TwoArgLambda setKeyHash = ComposeRecomposer.g;
-        // The key hash is written only when O is set or the stored value differs from it.
-        if (composer.O || (!ComposeEquality.j(
-                composer.M(),
+        // The key hash is written only when inserting is set or the stored value differs from it.
+        if (composer.inserting || (!ComposeEquality.j(
+                composer.rememberedValue(),
                 compositeKeyHash))) {
-            ComposerHelpers.f(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            ComposerHelpers.changed(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
         }
 
         ComposeSetters.p(composer, ComposeRecomposer.d, modifier);
         // content is emitted inside the node, before the group is closed.
         content.f(composer, 0);
 
-        composer.q(true);
+        composer.end(true);
         return Unit.a;
     }
 }

@@ -57,12 +57,12 @@ public final class LicenseCardContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         scope.getClass();
-        // When bit 16 is set, bit 1 is clear and D() is true, R() runs and the whole card body is
+        // When bit 16 is set, bit 1 is clear and getSkipping() is true, skipToGroupEnd() runs and the whole card body is
         // skipped.
         if ((intValue & 17) == 16) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.D()) {
-                composerImpl.R();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -71,33 +71,33 @@ public final class LicenseCardContent implements Function3 {
         Modifier paddedModifier = PaddingModifiers.padding(modifier, f);
         MeasurePolicyAdapter measurePolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int i = composerImpl2.P;
-        androidx.compose.runtime.internal.LocalMapAdapter locals = composerImpl2.m();
+        int i = composerImpl2.compoundKeyHash;
+        androidx.compose.runtime.internal.LocalMapAdapter locals = composerImpl2.currentCompositionLocalMap();
         Modifier materialized = ComposeSpacing.M(composer, paddedModifier);
         Function0 factory = LayoutNodeFactories.constructor;
-        composerImpl2.a0();
-        if (composerImpl2.O) {
-            composerImpl2.l(factory);
+        composerImpl2.startReusableNode();
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(factory);
         } else {
-            composerImpl2.j0();
+            composerImpl2.useNode();
         }
         ComposeSetters.p(composer, LayoutNodeFactories.setMeasurePolicy, measurePolicy);
         ComposeSetters.p(composer, LayoutNodeFactories.setCompositionLocals, locals);
         Function2 hashSetter = LayoutNodeFactories.setCompositeKeyHash;
-        // The hash is rewritten when O is set or the stored value differs from the i read above.
-        if (composerImpl2.O || !ComposeEquality.j(composerImpl2.M(), Integer.valueOf(i))) {
+        // The hash is rewritten when inserting is set or the stored value differs from the i read above.
+        if (composerImpl2.inserting || !ComposeEquality.j(composerImpl2.rememberedValue(), Integer.valueOf(i))) {
             ComposeRecomposer.applyCompositeKeyHash(i, composerImpl2, i, hashSetter);
         }
         ComposeSetters.p(composer, LayoutNodeFactories.setModifier, materialized);
         String str = (String) this.nameState.getValue();
         MutableState name = this.nameState;
-        Object cachedName = composerImpl2.M();
+        Object cachedName = composerImpl2.rememberedValue();
         Object empty = ComposerEmpties.EMPTY;
-        // Each field's change handler is built only when M() returns the empty-slot marker, then reused
+        // Each field's change handler is built only when rememberedValue() returns the empty-slot marker, then reused
         // on later passes. Each TextFieldChange gets its state and a distinct tag from 7 to 10.
         if (cachedName == empty) {
             cachedName = new TextFieldChange(name, 7);
-            composerImpl2.g0(cachedName);
+            composerImpl2.updateRememberedValue(cachedName);
         }
         Function1 onNameChange = (Function1) cachedName;
         float f2 = 1.0f;
@@ -109,24 +109,24 @@ public final class LicenseCardContent implements Function3 {
         String str2 = (String) this.priceState.getValue();
         KeyboardTypeOptions priceOptions = new KeyboardTypeOptions(4, 123);
         TextFieldColors priceColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
-        Object cachedPrice = composerImpl2.M();
+        Object cachedPrice = composerImpl2.rememberedValue();
         if (cachedPrice == empty) {
             cachedPrice = new TextFieldChange(this.priceState, 8);
-            composerImpl2.g0(cachedPrice);
+            composerImpl2.updateRememberedValue(cachedPrice);
         }
         Function1 onPriceChange = (Function1) cachedPrice;
         ComposableLambdaAdapter priceLabel = LicenseCardPlaceholders.PHONE;
         OutlinedTextFields.outlinedTextField(str2, onPriceChange, SizeModifiers.fillMaxWidth(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
         ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
-        // Every W(...) in this method is closed by exactly one q(false) on each branch; this one
+        // Every startReplaceGroup(...) in this method is closed by exactly one end(false) on each branch; this one
         // closes after the result section.
-        composerImpl2.W(-602015438);
+        composerImpl2.startReplaceGroup(-602015438);
         String str3 = (String) this.keyState.getValue();
         MutableState key = this.keyState;
-        Object cachedKey = composerImpl2.M();
+        Object cachedKey = composerImpl2.rememberedValue();
         if (cachedKey == empty) {
             cachedKey = new TextFieldChange(key, 9);
-            composerImpl2.g0(cachedKey);
+            composerImpl2.updateRememberedValue(cachedKey);
         }
         Function1 onKeyChange = (Function1) cachedKey;
         Modifier keyModifier = SizeModifiers.fillMaxWidth(modifier, f2);
@@ -136,14 +136,14 @@ public final class LicenseCardContent implements Function3 {
         OutlinedTextFields.outlinedTextField(str3, onKeyChange, keyModifier, false, null, null, keyLabel, null, null, null, Boolean.TRUE, 0, 0, null, keyColors, composer, 12583344, 12582912, 4063096);
         // The result field and hint appear only while the key is empty.
         if (((String) keyValue.getValue()).length() == 0) {
-            composerImpl2.W(-600870608);
+            composerImpl2.startReplaceGroup(-600870608);
             ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
             String str4 = (String) this.resultState.getValue();
             MutableState result = this.resultState;
-            Object cachedResult = composerImpl2.M();
+            Object cachedResult = composerImpl2.rememberedValue();
             if (cachedResult == empty) {
                 cachedResult = new TextFieldChange(result, 10);
-                composerImpl2.g0(cachedResult);
+                composerImpl2.updateRememberedValue(cachedResult);
             }
             Function1 onResultChange = (Function1) cachedResult;
             Modifier resultModifier = SizeModifiers.fillMaxWidth(modifier, f2);
@@ -152,24 +152,24 @@ public final class LicenseCardContent implements Function3 {
             ComposeSetters.b(composer, SizeModifiers.height(modifier, 4));
             long hintColor = ColorDefaults.withAlpha(0.85f, this.contentColor);
             ThemeLocalKey typography = ThemeHolder.TYPOGRAPHY;
-            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", SizeModifiers.fillMaxWidth(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.k(typography)).bodySmall, composer, 54, 0, 65016);
-            composerImpl2.q(false);
+            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", SizeModifiers.fillMaxWidth(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(typography)).bodySmall, composer, 54, 0, 65016);
+            composerImpl2.end(false);
         } else {
-            composerImpl2.W(-880087236);
-            composerImpl2.q(false);
+            composerImpl2.startReplaceGroup(-880087236);
+            composerImpl2.end(false);
         }
-        composerImpl2.q(false);
+        composerImpl2.end(false);
         ComposeSetters.b(composer, SizeModifiers.height(modifier, 24));
         boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
         State loading = this.loadingState;
         State error = this.errorState;
         // While loading is true, ProgressIndicators.circularProgressIndicator replaces the button entirely.
         if (booleanValue) {
-            composerImpl2.W(-599102740);
+            composerImpl2.startReplaceGroup(-599102740);
             ProgressIndicators.circularProgressIndicator(SizeModifiers.size(modifier, 28), this.contentColor, 0.0f, 0L, 0, composer, 6, 28);
-            composerImpl2.q(false);
+            composerImpl2.end(false);
         } else {
-            composerImpl2.W(-598787346);
+            composerImpl2.startReplaceGroup(-598787346);
             // An empty key gives the TextFormat.format text; any entered key gives the other fixed
             // text.
             String buttonText = ((String) keyValue.getValue()).length() == 0 ? TextFormat.format("\u0634\u0631\u0648\u0639 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646") : "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633 \u0648 \u0648\u0631\u0648\u062f";
@@ -177,24 +177,24 @@ public final class LicenseCardContent implements Function3 {
             Shape shape = RoundedShapes.rounded(12);
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, f2), 48);
             Context context = this.context;
-            boolean contextChanged = composerImpl2.h(context);
+            boolean contextChanged = composerImpl2.changedInstance(context);
             Function0 onStart = this.onStartClick;
-            boolean changed = contextChanged | composerImpl2.f(onStart);
-            Object cachedAction = composerImpl2.M();
+            boolean changed = contextChanged | composerImpl2.changed(onStart);
+            Object cachedAction = composerImpl2.rememberedValue();
             // The action is rebuilt only when context or onStartClick changed. The state objects
             // it also captures are not compared.
             if (changed || cachedAction == empty) {
                 LicenseButtonClick action = new LicenseButtonClick(context, name, this.priceState, error, loading, keyValue, this.resultState, onStart, 2);
-                composerImpl2.g0(action);
+                composerImpl2.updateRememberedValue(action);
                 cachedAction = action;
             }
             Buttons.button((Function0) cachedAction, buttonModifier, false, shape, colors, null, null, null, Buttons.rememberComposableLambda(1199903281, new ButtonLabel(buttonText, 1), composer), composer, 805306416, 484);
-            composerImpl2.q(false);
+            composerImpl2.end(false);
         }
         // succeeded was set true earlier and stays true only if the message contains one of the
         // two fixed phrases, checked with third argument false.
         if (((String) error.getValue()).length() > 0) {
-            composerImpl2.W(-595319655);
+            composerImpl2.startReplaceGroup(-595319655);
             ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
             String str5 = (String) error.getValue();
             if (!StringsKt.contains((String) error.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !StringsKt.contains((String) error.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
@@ -204,20 +204,20 @@ public final class LicenseCardContent implements Function3 {
             // Matching messages use the fixed 4280468830L through ColorKt.Color; all others take the error
             // colour from ColorLocals.COLOR_SCHEME.
             if (succeeded) {
-                composerImpl2.W(950635221);
-                composerImpl2.q(false);
+                composerImpl2.startReplaceGroup(950635221);
+                composerImpl2.end(false);
                 messageColor = ColorKt.Color(messageColor);
             } else {
-                composerImpl2.W(950638699);
-                messageColor = ((AppColors) composerImpl2.k(ColorLocals.COLOR_SCHEME)).error;
-                composerImpl2.q(false);
+                composerImpl2.startReplaceGroup(950638699);
+                messageColor = ((AppColors) composerImpl2.consume(ColorLocals.COLOR_SCHEME)).error;
+                composerImpl2.end(false);
             }
-            TextComposable.b(str5, null, messageColor, 0L, FontWeight.Companion.getBold(), 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.k(ThemeHolder.TYPOGRAPHY)).bodySmall, composer, 196608, 0, 64986);
+            TextComposable.b(str5, null, messageColor, 0L, FontWeight.Companion.getBold(), 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(ThemeHolder.TYPOGRAPHY)).bodySmall, composer, 196608, 0, 64986);
         } else {
-            composerImpl2.W(-880087236);
+            composerImpl2.startReplaceGroup(-880087236);
         }
-        composerImpl2.q(false);
-        composerImpl2.q(true);
+        composerImpl2.end(false);
+        composerImpl2.end(true);
         return Unit.INSTANCE;
     }
 }

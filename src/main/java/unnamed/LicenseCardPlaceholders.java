@@ -26,8 +26,8 @@ public final class LicenseCardPlaceholders {
         @Override
         public Object invoke(Object composerArg, Object changedArg) {
             ComposerImpl composer = (ComposerImpl) composerArg;
-            if ((((Integer) changedArg) & 3) == 2 && composer.D()) {
-                composer.R();
+            if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 TextComposable.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }

@@ -48,8 +48,8 @@ public final class MainActivityButtonLambda implements FunctionN {
 
                 ComposerImpl composerImpl;
                 // nothing changed and the composer may skip this group
-                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).D()) {
-                    composerImpl.R();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // flag selects between two fixed labels.
                     String label = flag
@@ -89,8 +89,8 @@ public final class MainActivityButtonLambda implements FunctionN {
 
                 ComposerImpl composerImpl;
                 // nothing changed and the composer may skip this group
-                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).D()) {
-                    composerImpl.R();
+                if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // flag selects between two fixed labels.
                     String label = flag

@@ -24,8 +24,8 @@ public final class MainScreenLabels {
         @Override
         public Object invoke(Object scope, Object composerArg, Object changedArg) {
             ComposerImpl composer = (ComposerImpl) composerArg;
-            if ((((Integer) changedArg) & 17) == 16 && composer.D()) {
-                composer.R();
+            if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 TextComposable.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }

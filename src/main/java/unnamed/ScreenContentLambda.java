@@ -21,11 +21,11 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int intValue = ((Integer)changedArg).intValue();
-        // When the change bits equal 2 and D() is true, R() runs and nothing is drawn.
+        // When the change bits equal 2 and getSkipping() is true, skipToGroupEnd() runs and nothing is drawn.
         if ((intValue & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.D()) {
-                composerImpl.R();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

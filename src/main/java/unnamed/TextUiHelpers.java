@@ -63,40 +63,40 @@ public abstract class TextUiHelpers {
 
     public static final void ContentBox(Modifier modifier, ComposableLambdaAdapter content, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-2105228848);
+        composerImpl.startRestartGroup(-2105228848);
         // 0x13 masks bits 0, 1 and 4. The result is 18 only when the modifier check failed (2),
         // bit 4 of flags is set and bit 0 is clear.
-        if ((((composerImpl.f(modifier) ? 4 : 2) | flags) & 0x13) == 18 && composerImpl.D()) {
-            composerImpl.R();
+        if ((((composerImpl.changed(modifier) ? 4 : 2) | flags) & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             m7 m7Var = m7.g;
-            int i2 = composerImpl.P;
-            androidx.compose.runtime.internal.LocalMapAdapter m = composerImpl.m();
+            int i2 = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter m = composerImpl.currentCompositionLocalMap();
             Modifier modifierCompose = ComposeSpacing.M(composerImpl, modifier);
 
             Function0 constructor = LayoutNodeFactories.constructor;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
 
             ComposeSetters.p(composerImpl, LayoutNodeFactories.setMeasurePolicy, m7Var);
             ComposeSetters.p(composerImpl, LayoutNodeFactories.setCompositionLocals, m);
 
             Function2 block = LayoutNodeFactories.setCompositeKeyHash;
-            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i2)) {
+            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i2)) {
                 ComposeRecomposer.applyCompositeKeyHash(i2, composerImpl, i2, block);
             }
 
             ComposeSetters.p(composerImpl, LayoutNodeFactories.setModifier, modifierCompose);
 
             content.f(composerImpl, 6);
-            composerImpl.q(true);
+            composerImpl.end(true);
         }
 
-        RestartHolder end = composerImpl.u();
+        RestartHolder end = composerImpl.endRestartGroupHolder();
         if (end != null) {
             // The restart receives the same modifier, content and flags as this call.
             end.d = new h4(modifier, content, flags);
@@ -270,14 +270,14 @@ public abstract class TextUiHelpers {
     public static final xp1 rememberPainter(j60 imageVector, Composer composer) {
         ThemeLocalKey densityKey = kn.f;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        os density = (os) composerImpl.k(densityKey);
+        os density = (os) composerImpl.consume(densityKey);
         float vectorKey = imageVector.j;
         float densityValue = density.a();
         long keyBits = Float.floatToRawIntBits(vectorKey);
         // The key packs the bits of imageVector.j into the upper half and the density bits into
         // the lower half. The mask stops a set sign bit from filling the upper half.
-        boolean changed = composerImpl.e(Float.floatToRawIntBits(densityValue) & 0xffffffffL | keyBits << 32);
-        Object remembered = composerImpl.M();
+        boolean changed = composerImpl.changed(Float.floatToRawIntBits(densityValue) & 0xffffffffL | keyBits << 32);
+        Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == ComposerEmpties.EMPTY) {
             q40 root = new q40();
             populateGroup(root, imageVector.f);
@@ -306,7 +306,7 @@ public abstract class TextUiHelpers {
             vector.g.setValue(colorFilter);
             vector.i.setValue(new ic1(viewportSize));
             vector.c = name;
-            composerImpl.g0(painter);
+            composerImpl.updateRememberedValue(painter);
             remembered = painter;
         }
         return (xp1) remembered;

@@ -56,21 +56,21 @@ public abstract class TextUiUtils {
         content.getClass();
         indicator.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-1922673888);
-        int dirty = flags | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(content) ? 32 : 16)
-                | (composerImpl.h(indicator) ? 256 : 128);
+        composerImpl.startRestartGroup(-1922673888);
+        int dirty = flags | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(content) ? 32 : 16)
+                | (composerImpl.changedInstance(indicator) ? 256 : 128);
         // 0x93 masks bit 0 and the low bit of each slot. The result is 146 (2 + 16 + 128) only
-        // when bit 0 of flags is clear and all three checks failed; only then, with D() also true,
+        // when bit 0 of flags is clear and all three checks failed; only then, with getSkipping() also true,
         // is the body skipped.
-        if ((dirty & 0x93) != 146 || !composerImpl.D()) {
-            boolean itemsChanged = composerImpl.h(items);
-            Object value = composerImpl.M();
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
+            boolean itemsChanged = composerImpl.changedInstance(items);
+            Object value = composerImpl.rememberedValue();
             Object empty = ComposerEmpties.EMPTY;
             // pageCount is rebuilt only when the items check passes or nothing has been stored
             // yet, so the same list keeps the same instance.
             if (itemsChanged || value == empty) {
                 value = new PageCount(0, items);
-                composerImpl.g0(value);
+                composerImpl.updateRememberedValue(value);
             }
             Function0 pageCount = (Function0) value;
 
@@ -78,24 +78,24 @@ public abstract class TextUiUtils {
             Saver saver = SlidesPagerState.SAVER;
             // All three results are OR-ed without short-circuit, so every check runs each time.
             // Any one of them, or an empty slot, rebuilds the initializer.
-            boolean invalidate = composerImpl.d(0) | composerImpl.c(0.0F) | composerImpl.f(pageCount);
-            Object pagerInit = composerImpl.M();
+            boolean invalidate = composerImpl.changed(0) | composerImpl.changed(0.0F) | composerImpl.changed(pageCount);
+            Object pagerInit = composerImpl.rememberedValue();
             if (invalidate || pagerInit == empty) {
                 pagerInit = new PagerStateInit(pageCount, 0);
-                composerImpl.g0(pagerInit);
+                composerImpl.updateRememberedValue(pagerInit);
             }
 
             SlidesPagerState pagerState = (SlidesPagerState) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) pagerInit, composerImpl, 0, 4);
             // This runs on every pass, not only when the state is first created, so the state
             // always holds the current pageCount.
             pagerState.pageCountState.setValue(pageCount);
-            Object scopeHolder = composerImpl.M();
+            Object scopeHolder = composerImpl.rememberedValue();
             // Unlike the values above, the scope holder has no input check. It is created once and
             // then reused.
             if (scopeHolder == empty) {
                 CoroutineScope scope = ComposeSpacing.x(composerImpl);
                 CoroutineScopeHolder holder = new CoroutineScopeHolder(scope);
-                composerImpl.g0(holder);
+                composerImpl.updateRememberedValue(holder);
                 scopeHolder = holder;
             }
 
@@ -115,19 +115,19 @@ public abstract class TextUiUtils {
             Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.K(backgroundColors)), null, 6);
             Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy coreLayout = BoxPolicies.create(alignment, false);
-            int paddingInit22 = composerImpl.P;
-            androidx.compose.runtime.internal.LocalMapAdapter savedStateInit = composerImpl.m();
+            int paddingInit22 = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter savedStateInit = composerImpl.currentCompositionLocalMap();
             Modifier div1 = ComposeSpacing.M(composerImpl, withBackground);
 
             Function0 constructor = LayoutNodeFactories.constructor;
 
-            // The same sequence repeats for every layout node below: a0, create or j0, measure
+            // The same sequence repeats for every layout node below: startReusableNode, create or useNode, measure
             // policy, local map, the key block, then the modifier.
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
 
             Function2 cb = LayoutNodeFactories.setMeasurePolicy;
@@ -136,9 +136,9 @@ public abstract class TextUiUtils {
             ComposeSetters.p(composerImpl, localMapSetter, savedStateInit);
 
             Function2 block = LayoutNodeFactories.setCompositeKeyHash;
-            // The key block runs when composerImpl.O is set or when the stored value no longer
-            // matches the key read from composerImpl.P.
-            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), paddingInit22)) {
+            // The key block runs when composerImpl.inserting is set or when the stored value no longer
+            // matches the key read from composerImpl.compoundKeyHash.
+            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), paddingInit22)) {
                 ComposeRecomposer.applyCompositeKeyHash(paddingInit22, composerImpl, paddingInit22, block);
             }
 
@@ -176,21 +176,21 @@ public abstract class TextUiUtils {
             Modifier verticalLayout = androidx.compose.foundation.layout.PaddingModifiers.padding(box2, horizontalPadding, 14);
 
             MeasurePolicyAdapter columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int i2 = composerImpl.P;
-            androidx.compose.runtime.internal.LocalMapAdapter a6 = composerImpl.m();
+            int i2 = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter a6 = composerImpl.currentCompositionLocalMap();
             Modifier div2 = ComposeSpacing.M(composerImpl, verticalLayout);
-            composerImpl.a0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
 
             ComposeSetters.p(composerImpl, cb, columnPolicy);
             ComposeSetters.p(composerImpl, localMapSetter, a6);
 
-            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i2)) {
+            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i2)) {
                 ComposeRecomposer.applyCompositeKeyHash(i2, composerImpl, i2, block);
             }
             ComposeSetters.p(composerImpl, modifierSetter, div2);
@@ -200,42 +200,42 @@ public abstract class TextUiUtils {
 
             Alignment.Vertical w2 = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowPolicies.create(spaceBetween, w2, composerImpl, 54);
-            int i3 = composerImpl.P;
-            androidx.compose.runtime.internal.LocalMapAdapter weightBottom = composerImpl.m();
+            int i3 = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter weightBottom = composerImpl.currentCompositionLocalMap();
             Modifier div3 = ComposeSpacing.M(composerImpl, autoBox);
 
-            composerImpl.a0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
 
             ComposeSetters.p(composerImpl, cb, headerPolicy);
             ComposeSetters.p(composerImpl, localMapSetter, weightBottom);
 
-            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i3)) {
+            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i3)) {
                 ComposeRecomposer.applyCompositeKeyHash(i3, composerImpl, i3, block);
             }
             ComposeSetters.p(composerImpl, modifierSetter, div3);
             TextComposable.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ColorDefaults.WHITE, TextUnitKt.getSp(17), FontWeight.Companion.getExtraBold(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 200070, 0, 131026);
 
-            // The two branches pass different keys to W. Both groups are closed by the q(false)
+            // The two branches pass different keys to startReplaceGroup. Both groups are closed by the end(false)
             // that follows.
             if (!isLastPage) {
-                composerImpl.W(146020207);
+                composerImpl.startReplaceGroup(146020207);
 
                 // dirty >> 6 moves the indicator's slot (bits 7–8) down to bits 1–2, and & 0xe
                 // keeps bits 1–3 for the callee.
                 Buttons.textButton(indicator, null, false, null, null, null, PagerLabels.SKIP, composerImpl, dirty >> 6 & 0xe | 0x30000000, 510);
             } else {
-                composerImpl.W(142029794);
+                composerImpl.startReplaceGroup(142029794);
             }
 
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.end(false);
+            composerImpl.end(true);
 
             Modifier pagerWithIndicator = CardColumnScope.weight(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F));
 
@@ -248,25 +248,25 @@ public abstract class TextUiUtils {
                     0.0F, 0.0F, pagerPadding, 7);
 
             MeasurePolicy weightEndMargin = RowPolicies.create(Arrangement.INSTANCE.getCenter(), w2, composerImpl, 54);
-            int i6 = composerImpl.P;
-            androidx.compose.runtime.internal.LocalMapAdapter weightEndPadding = composerImpl.m();
+            int i6 = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter weightEndPadding = composerImpl.currentCompositionLocalMap();
             Modifier div4 = ComposeSpacing.M(composerImpl, aligned);
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
 
             ComposeSetters.p(composerImpl, cb, weightEndMargin);
             ComposeSetters.p(composerImpl, localMapSetter, weightEndPadding);
-            if (composerImpl.O || !ComposeEquality.j(composerImpl.M(), i6)) {
+            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i6)) {
                 ComposeRecomposer.applyCompositeKeyHash(i6, composerImpl, i6, block);
             }
 
             ComposeSetters.p(composerImpl, modifierSetter, div4);
 
-            composerImpl.W(1794342694);
+            composerImpl.startReplaceGroup(1794342694);
             // One dot is drawn per index the progression yields. The loop ends as soon as
             // progression.hasNext() is false.
             Iterator iterator = IntProgression.Companion.fromClosedRange(0, items.size() - 1, 1).iterator();
@@ -288,8 +288,8 @@ public abstract class TextUiUtils {
                         4, 0.0F, 2), selected != 0 ? horizontalPadding : 8, 8), selected != 0 ? ColorKt.Color(4280468830L) : ColorDefaults.withAlpha(0.25F, ColorDefaults.WHITE), RoundedCornerShapeKt.getCircleShape()),
                         composerImpl, 0);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.end(false);
+            composerImpl.end(true);
 
             Modifier button = androidx.compose.foundation.layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 56);
             ButtonColors buttonBackground = MaterialAdapters.buttonColors(ColorKt.Color(4279673674L), 0L, 0L, 14, composerImpl, 0);
@@ -298,25 +298,25 @@ public abstract class TextUiUtils {
             // (dirty & 0x70) == 32 holds when the content check passed and bits 4 and 6 of flags
             // are clear. The callback captures isLastPage, content, the scope and the state, so it
             // is rebuilt whenever any of these reports a change.
-            boolean value3 = composerImpl.g(isLastPage) | (dirty & 0x70) == 32 | composerImpl.h(coroutineScope) | composerImpl.f(pagerState);
-            Object buttonContent = composerImpl.M();
+            boolean value3 = composerImpl.changed(isLastPage) | (dirty & 0x70) == 32 | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
+            Object buttonContent = composerImpl.rememberedValue();
 
             if (value3 || buttonContent == empty) {
                 buttonContent = new PagerButtonClick(isLastPage, content, coroutineScope, pagerState);
-                composerImpl.g0(buttonContent);
+                composerImpl.updateRememberedValue(buttonContent);
             }
 
             Buttons.button((Function0) buttonContent, button, false, buttonShape, buttonBackground, null, null, null, Buttons.rememberComposableLambda(2074484404, new PagerButtonLabel(3, isLastPage), composerImpl), composerImpl,
                     805306416, 484);
 
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda receives the original flags, not dirty, so the slots are recomputed
         // on the next pass.
-        RestartHolder end = composerImpl.u();
+        RestartHolder end = composerImpl.endRestartGroupHolder();
         if (end != null) {
             end.block = new PagerRestart(items, content, indicator, flags);
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * The composition-local map the composer hands out (ComposerImpl.m()): a real
+ * The composition-local map the composer hands out (ComposerImpl.currentCompositionLocalMap()): a real
  * CompositionLocalMap that reads through to the composer's own map.
  */
 public final class LocalMapAdapter implements LocalMap {
