@@ -96,7 +96,7 @@ public final class AndroidTextInputService implements PlatformTextInput {
     public final void updateState(TextFieldValue oldValue, TextFieldValue newValue) {
         // True when newValue's selection or composition differs from the stored value; it must be
         // computed before the stored value is replaced.
-        boolean thSame = TextRange.a(this.textFieldValue.b, newValue.b) && ComposeEquality.j(
+        boolean thSame = TextRange.a(this.textFieldValue.b, newValue.b) && ComposeEquality.areEqual(
                 this.textFieldValue.c,
                 newValue.c
         ) ? false : true;
@@ -127,7 +127,7 @@ public final class AndroidTextInputService implements PlatformTextInput {
 
         // With equal old and new values, the IME gets only a selection update, and only if the
         // stored selection or composition changed.
-        if (ComposeEquality.j(oldValue, newValue)) {
+        if (ComposeEquality.areEqual(oldValue, newValue)) {
             if (thSame) {
                 OperationContext host = this.inputMethodHost;
                 int newSelectionStart = TextRange.e(newValue.b);
@@ -146,13 +146,13 @@ public final class AndroidTextInputService implements PlatformTextInput {
                         candidateEnd2
                 );
             }
-        } else if (oldValue != null && (!ComposeEquality.j(
+        } else if (oldValue != null && (!ComposeEquality.areEqual(
                 oldValue.a.d,
                 newValue.a.d
         ) || TextRange.a(
                 oldValue.b,
                 newValue.b
-        ) && !ComposeEquality.j(oldValue.c, newValue.c))) {
+        ) && !ComposeEquality.areEqual(oldValue.c, newValue.c))) {
             // Reached when the text differs, or when the selection is unchanged but the
             // composition differs; a null oldValue never restarts.
             OperationContext host = this.inputMethodHost;

@@ -23,7 +23,7 @@ public final class ButtonLabel implements Function3 {
         if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposable.b(this.text, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
+            TextComposable.text(this.text, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131038);
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public abstract class Collector implements FusibleFlow {
                     !(Boolean) context.j(false, TwoArgLambda.y) ?
                             collectContext.l(context) : CoroutineContextUtils.E(
                             collectContext, context, false);
-            if (ComposeEquality.j(newContext, collectContext)) {
+            if (ComposeEquality.areEqual(newContext, collectContext)) {
                 Object collected = collectTo(collector, (ContinuationImpl) continuation);
                 // The suspend marker is returned as is so the caller suspends; any other result
                 // becomes Unit.
@@ -64,7 +64,7 @@ public abstract class Collector implements FusibleFlow {
                 }
                 return Unit.a;
             }
-            if (ComposeEquality.j(
+            if (ComposeEquality.areEqual(
                     newContext.m(ComposableSingletons.v),
                     collectContext.m(ComposableSingletons.v)
             )) {
@@ -134,7 +134,7 @@ public abstract class Collector implements FusibleFlow {
         }
         // Returns this when nothing changed, so fusing again with the same settings creates no new
         // instance.
-        return ComposeEquality.j(integrated, this.context) && capacity == curCapacity &&
+        return ComposeEquality.areEqual(integrated, this.context) && capacity == curCapacity &&
                 onBufferOverflow == curBufOverflow
                 ? this
                 : create(integrated, capacity, onBufferOverflow);

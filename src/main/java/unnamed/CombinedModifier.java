@@ -32,7 +32,7 @@ public final class CombinedModifier implements Modifier {
     public final boolean equals(Object other) {
         if (other instanceof CombinedModifier) {
             CombinedModifier that = (CombinedModifier)other;
-            return this.outer.equals(that.outer) && ComposeEquality.j(this.inner, that.inner);
+            return this.outer.equals(that.outer) && ComposeEquality.areEqual(this.inner, that.inner);
         }
         return false;
     }

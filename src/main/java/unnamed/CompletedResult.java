@@ -67,19 +67,19 @@ public final class CompletedResult {
             return false;
         }
         CompletedResult that = (CompletedResult) other;
-        if (!ComposeEquality.j(result, that.result)) {
+        if (!ComposeEquality.areEqual(result, that.result)) {
             return false;
         }
-        if (!ComposeEquality.j(cancelHandler, that.cancelHandler)) {
+        if (!ComposeEquality.areEqual(cancelHandler, that.cancelHandler)) {
             return false;
         }
-        if (!ComposeEquality.j(onCancellation, that.onCancellation)) {
+        if (!ComposeEquality.areEqual(onCancellation, that.onCancellation)) {
             return false;
         }
-        if (!ComposeEquality.j(idempotentResume, that.idempotentResume)) {
+        if (!ComposeEquality.areEqual(idempotentResume, that.idempotentResume)) {
             return false;
         }
-        if (!ComposeEquality.j(cancelCause, that.cancelCause)) {
+        if (!ComposeEquality.areEqual(cancelCause, that.cancelCause)) {
             return false;
         }
         return true;

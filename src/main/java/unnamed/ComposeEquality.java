@@ -21,10 +21,6 @@ public class ComposeEquality {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static boolean j(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
     public static boolean equal(Object first, Object second) {
         return areEqual(first, second);
     }

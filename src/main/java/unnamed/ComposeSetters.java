@@ -39,18 +39,9 @@ public class ComposeSetters {
         }
     }
 
-    @SuppressWarnings("rawtypes")
-    public static void p(Composer composer, Function2 setter, Object value) {
-        set(composer, setter, value);
-    }
-
     /** Spacer(modifier). */
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
-    }
-
-    public static void b(Composer composer, Modifier modifier) {
-        spacer(composer, modifier);
     }
 
     public static void addSpacer(Composer composer, Modifier modifier) {

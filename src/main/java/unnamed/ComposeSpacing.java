@@ -31,28 +31,24 @@ public class ComposeSpacing {
         return ModifierAdapter.of(ComposedModifierKt.materializeModifier(composer, modifier));
     }
 
-    public static ModifierAdapter M(Composer composer, Modifier modifier) {
-        return materialize(composer, modifier);
-    }
-
     public static ModifierAdapter materializeModifier(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
     }
 
     /** A coroutine scope bound to the composition (rememberCoroutineScope's createCompositionCoroutineScope). */
-    public static CoroutineScope x(Composer composer) {
+    public static CoroutineScope coroutineScope(Composer composer) {
         CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
         return scope::getCoroutineContext;
     }
 
     /** listOf(items). */
-    public static List K(Object[] items) {
+    public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }
 
     /** Modifier.composed(factory), with no inspector info. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ModifierAdapter u(Modifier modifier, Function3 factory) {
+    public static ModifierAdapter composed(Modifier modifier, Function3 factory) {
         return ModifierAdapter.of(ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory));
     }
 

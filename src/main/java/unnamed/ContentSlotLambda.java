@@ -61,7 +61,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeFuncti
 
         androidx.compose.runtime.internal.LocalMapAdapter currentCompositionLocalMap = composer.currentCompositionLocalMap();
 
-        ComposeModifier modifier = ComposeSpacing.M(composer, endSwipeModifier);
+        ComposeModifier modifier = ComposeSpacing.materialize(composer, endSwipeModifier);
         ZeroArgLambda nodeFactory = ComposeRecomposer.b;
         // Starts the node group; end(true) at the end closes it, so the calls in between must stay
         // balanced.
@@ -76,18 +76,18 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeFuncti
         }
 
 
-        ComposeSetters.p(composer, ComposeRecomposer.f, within);
-        ComposeSetters.p(composer, ComposeRecomposer.e, currentCompositionLocalMap);
+        ComposeSetters.set(composer, ComposeRecomposer.f, within);
+        ComposeSetters.set(composer, ComposeRecomposer.e, currentCompositionLocalMap);
 
         TwoArgLambda setKeyHash = ComposeRecomposer.g;
         // The key hash is written only when inserting is set or the stored value differs from it.
-        if (composer.inserting || (!ComposeEquality.j(
+        if (composer.inserting || (!ComposeEquality.areEqual(
                 composer.rememberedValue(),
                 compositeKeyHash))) {
             ComposerHelpers.changed(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
         }
 
-        ComposeSetters.p(composer, ComposeRecomposer.d, modifier);
+        ComposeSetters.set(composer, ComposeRecomposer.d, modifier);
         // content is emitted inside the node, before the group is closed.
         content.f(composer, 0);
 

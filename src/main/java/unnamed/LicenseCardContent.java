@@ -73,7 +73,7 @@ public final class LicenseCardContent implements Function3 {
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int i = composerImpl2.compoundKeyHash;
         androidx.compose.runtime.internal.LocalMapAdapter locals = composerImpl2.currentCompositionLocalMap();
-        Modifier materialized = ComposeSpacing.M(composer, paddedModifier);
+        Modifier materialized = ComposeSpacing.materialize(composer, paddedModifier);
         Function0 factory = LayoutNodeFactories.constructor;
         composerImpl2.startReusableNode();
         if (composerImpl2.inserting) {
@@ -81,14 +81,14 @@ public final class LicenseCardContent implements Function3 {
         } else {
             composerImpl2.useNode();
         }
-        ComposeSetters.p(composer, LayoutNodeFactories.setMeasurePolicy, measurePolicy);
-        ComposeSetters.p(composer, LayoutNodeFactories.setCompositionLocals, locals);
+        ComposeSetters.set(composer, LayoutNodeFactories.setMeasurePolicy, measurePolicy);
+        ComposeSetters.set(composer, LayoutNodeFactories.setCompositionLocals, locals);
         Function2 hashSetter = LayoutNodeFactories.setCompositeKeyHash;
         // The hash is rewritten when inserting is set or the stored value differs from the i read above.
-        if (composerImpl2.inserting || !ComposeEquality.j(composerImpl2.rememberedValue(), Integer.valueOf(i))) {
+        if (composerImpl2.inserting || !ComposeEquality.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(i))) {
             ComposeRecomposer.applyCompositeKeyHash(i, composerImpl2, i, hashSetter);
         }
-        ComposeSetters.p(composer, LayoutNodeFactories.setModifier, materialized);
+        ComposeSetters.set(composer, LayoutNodeFactories.setModifier, materialized);
         String str = (String) this.nameState.getValue();
         MutableState name = this.nameState;
         Object cachedName = composerImpl2.rememberedValue();
@@ -105,7 +105,7 @@ public final class LicenseCardContent implements Function3 {
         TextFieldColors nameColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
         boolean succeeded = true;
         OutlinedTextFields.outlinedTextField(str, onNameChange, fillWidth, false, null, null, LicenseCardPlaceholders.NAME, null, null, null, Boolean.TRUE, 0, 0, null, nameColors, composer, 12583344, 12582912, 4063096);
-        ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
+        ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
         String str2 = (String) this.priceState.getValue();
         KeyboardTypeOptions priceOptions = new KeyboardTypeOptions(4, 123);
         TextFieldColors priceColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
@@ -117,7 +117,7 @@ public final class LicenseCardContent implements Function3 {
         Function1 onPriceChange = (Function1) cachedPrice;
         ComposableLambdaAdapter priceLabel = LicenseCardPlaceholders.PHONE;
         OutlinedTextFields.outlinedTextField(str2, onPriceChange, SizeModifiers.fillMaxWidth(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
-        ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
+        ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
         // Every startReplaceGroup(...) in this method is closed by exactly one end(false) on each branch; this one
         // closes after the result section.
         composerImpl2.startReplaceGroup(-602015438);
@@ -137,7 +137,7 @@ public final class LicenseCardContent implements Function3 {
         // The result field and hint appear only while the key is empty.
         if (((String) keyValue.getValue()).length() == 0) {
             composerImpl2.startReplaceGroup(-600870608);
-            ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
+            ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
             String str4 = (String) this.resultState.getValue();
             MutableState result = this.resultState;
             Object cachedResult = composerImpl2.rememberedValue();
@@ -149,17 +149,17 @@ public final class LicenseCardContent implements Function3 {
             Modifier resultModifier = SizeModifiers.fillMaxWidth(modifier, f2);
             TextFieldColors resultColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
             OutlinedTextFields.outlinedTextField(str4, onResultChange, resultModifier, false, null, null, LicenseCardPlaceholders.REFERRAL_CODE, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
-            ComposeSetters.b(composer, SizeModifiers.height(modifier, 4));
+            ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 4));
             long hintColor = ColorDefaults.withAlpha(0.85f, this.contentColor);
             ThemeLocalKey typography = ThemeHolder.TYPOGRAPHY;
-            TextComposable.b("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", SizeModifiers.fillMaxWidth(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(typography)).bodySmall, composer, 54, 0, 65016);
+            TextComposable.text("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", SizeModifiers.fillMaxWidth(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(typography)).bodySmall, composer, 54, 0, 65016);
             composerImpl2.end(false);
         } else {
             composerImpl2.startReplaceGroup(-880087236);
             composerImpl2.end(false);
         }
         composerImpl2.end(false);
-        ComposeSetters.b(composer, SizeModifiers.height(modifier, 24));
+        ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 24));
         boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
         State loading = this.loadingState;
         State error = this.errorState;
@@ -195,7 +195,7 @@ public final class LicenseCardContent implements Function3 {
         // two fixed phrases, checked with third argument false.
         if (((String) error.getValue()).length() > 0) {
             composerImpl2.startReplaceGroup(-595319655);
-            ComposeSetters.b(composer, SizeModifiers.height(modifier, 12));
+            ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
             String str5 = (String) error.getValue();
             if (!StringsKt.contains((String) error.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !StringsKt.contains((String) error.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
                 succeeded = false;
@@ -212,7 +212,7 @@ public final class LicenseCardContent implements Function3 {
                 messageColor = ((AppColors) composerImpl2.consume(ColorLocals.COLOR_SCHEME)).error;
                 composerImpl2.end(false);
             }
-            TextComposable.b(str5, null, messageColor, 0L, FontWeight.Companion.getBold(), 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(ThemeHolder.TYPOGRAPHY)).bodySmall, composer, 196608, 0, 64986);
+            TextComposable.text(str5, null, messageColor, 0L, FontWeight.Companion.getBold(), 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(ThemeHolder.TYPOGRAPHY)).bodySmall, composer, 196608, 0, 64986);
         } else {
             composerImpl2.startReplaceGroup(-880087236);
         }

@@ -57,7 +57,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                             : "\ud83d\udcb3  \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u0648 \u062e\u0631\u06cc\u062f";
                     long color = ColorDefaults.d;
                     TextFontStyles fontStyle = TextFontStyles.j;
-                    TextComposable.b(
+                    TextComposable.text(
                             label,
                             null,
                             color,
@@ -97,7 +97,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                             ? "\u2705 \u062e\u0648\u0627\u0646\u062f\u0645 \u0648 \u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645"
                             : "\u0627\u062f\u0627\u0645\u0647";
                     long color = ColorDefaults.d;
-                    TextComposable.b(
+                    TextComposable.text(
                             label,
                             null,
                             color,

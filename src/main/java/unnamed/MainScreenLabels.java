@@ -27,7 +27,7 @@ public final class MainScreenLabels {
             if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                TextComposable.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;
         }

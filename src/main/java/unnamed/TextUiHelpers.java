@@ -72,7 +72,7 @@ public abstract class TextUiHelpers {
             m7 m7Var = m7.g;
             int i2 = composerImpl.compoundKeyHash;
             androidx.compose.runtime.internal.LocalMapAdapter m = composerImpl.currentCompositionLocalMap();
-            Modifier modifierCompose = ComposeSpacing.M(composerImpl, modifier);
+            Modifier modifierCompose = ComposeSpacing.materialize(composerImpl, modifier);
 
             Function0 constructor = LayoutNodeFactories.constructor;
             composerImpl.startReusableNode();
@@ -82,15 +82,15 @@ public abstract class TextUiHelpers {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.p(composerImpl, LayoutNodeFactories.setMeasurePolicy, m7Var);
-            ComposeSetters.p(composerImpl, LayoutNodeFactories.setCompositionLocals, m);
+            ComposeSetters.set(composerImpl, LayoutNodeFactories.setMeasurePolicy, m7Var);
+            ComposeSetters.set(composerImpl, LayoutNodeFactories.setCompositionLocals, m);
 
             Function2 block = LayoutNodeFactories.setCompositeKeyHash;
-            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i2)) {
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), i2)) {
                 ComposeRecomposer.applyCompositeKeyHash(i2, composerImpl, i2, block);
             }
 
-            ComposeSetters.p(composerImpl, LayoutNodeFactories.setModifier, modifierCompose);
+            ComposeSetters.set(composerImpl, LayoutNodeFactories.setModifier, modifierCompose);
 
             content.f(composerImpl, 6);
             composerImpl.end(true);

@@ -93,7 +93,7 @@ public abstract class TextUiUtils {
             // Unlike the values above, the scope holder has no input check. It is created once and
             // then reused.
             if (scopeHolder == empty) {
-                CoroutineScope scope = ComposeSpacing.x(composerImpl);
+                CoroutineScope scope = ComposeSpacing.coroutineScope(composerImpl);
                 CoroutineScopeHolder holder = new CoroutineScopeHolder(scope);
                 composerImpl.updateRememberedValue(holder);
                 scopeHolder = holder;
@@ -112,12 +112,12 @@ public abstract class TextUiUtils {
             backgroundColors[1] = new ColorDefaults(secondColor);
             long thirdColor = ColorKt.Color(4279373597L);
             backgroundColors[2] = new ColorDefaults(thirdColor);
-            Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.K(backgroundColors)), null, 6);
+            Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.listOf(backgroundColors)), null, 6);
             Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy coreLayout = BoxPolicies.create(alignment, false);
             int paddingInit22 = composerImpl.compoundKeyHash;
             androidx.compose.runtime.internal.LocalMapAdapter savedStateInit = composerImpl.currentCompositionLocalMap();
-            Modifier div1 = ComposeSpacing.M(composerImpl, withBackground);
+            Modifier div1 = ComposeSpacing.materialize(composerImpl, withBackground);
 
             Function0 constructor = LayoutNodeFactories.constructor;
 
@@ -131,19 +131,19 @@ public abstract class TextUiUtils {
             }
 
             Function2 cb = LayoutNodeFactories.setMeasurePolicy;
-            ComposeSetters.p(composerImpl, cb, coreLayout);
+            ComposeSetters.set(composerImpl, cb, coreLayout);
             Function2 localMapSetter = LayoutNodeFactories.setCompositionLocals;
-            ComposeSetters.p(composerImpl, localMapSetter, savedStateInit);
+            ComposeSetters.set(composerImpl, localMapSetter, savedStateInit);
 
             Function2 block = LayoutNodeFactories.setCompositeKeyHash;
             // The key block runs when composerImpl.inserting is set or when the stored value no longer
             // matches the key read from composerImpl.compoundKeyHash.
-            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), paddingInit22)) {
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), paddingInit22)) {
                 ComposeRecomposer.applyCompositeKeyHash(paddingInit22, composerImpl, paddingInit22, block);
             }
 
             Function2 modifierSetter = LayoutNodeFactories.setModifier;
-            ComposeSetters.p(composerImpl, modifierSetter, div1);
+            ComposeSetters.set(composerImpl, modifierSetter, div1);
 
             Modifier root = Modifier.Companion;
             // The first decorative circle is offset by (-60, -40) with size 280. The second,
@@ -156,7 +156,7 @@ public abstract class TextUiUtils {
             accentColors[0] = new ColorDefaults(accentColor);
             long transparent = ColorDefaults.TRANSPARENT;
             accentColors[1] = new ColorDefaults(transparent);
-            List accentColorList = ComposeSpacing.K(accentColors);
+            List accentColorList = ComposeSpacing.listOf(accentColors);
             RadialGradientBrush accentGradient = new RadialGradientBrush(accentColorList);
             Shape circleShape = RoundedCornerShapeKt.getCircleShape();
             BoxKt.Box(androidx.compose.foundation.FoundationModifiers.background(box, accentGradient, circleShape, 4), composerImpl, 0);
@@ -165,10 +165,10 @@ public abstract class TextUiUtils {
                     Alignment.Companion.getBottomEnd()), 50, 60), 300);
 
             long secondaryColor = ColorDefaults.withAlpha(0.14F, ColorKt.Color(4280468830L));
-            List secondaryColorList = ComposeSpacing.K(new ColorDefaults[]{new ColorDefaults(secondaryColor), new ColorDefaults(transparent)});
+            List secondaryColorList = ComposeSpacing.listOf(new ColorDefaults[]{new ColorDefaults(secondaryColor), new ColorDefaults(transparent)});
             BoxKt.Box(androidx.compose.foundation.FoundationModifiers.background(box12, new RadialGradientBrush(secondaryColorList), circleShape, 4), composerImpl, 0);
 
-            Modifier box2 = ComposeSpacing.u(fillMaxSize, new SystemBarsPadding(3, 8));
+            Modifier box2 = ComposeSpacing.composed(fillMaxSize, new SystemBarsPadding(3, 8));
 
             // The same 22 is also the width of the selected page dot, so changing the padding also
             // changes the dot.
@@ -178,7 +178,7 @@ public abstract class TextUiUtils {
             MeasurePolicyAdapter columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int i2 = composerImpl.compoundKeyHash;
             androidx.compose.runtime.internal.LocalMapAdapter a6 = composerImpl.currentCompositionLocalMap();
-            Modifier div2 = ComposeSpacing.M(composerImpl, verticalLayout);
+            Modifier div2 = ComposeSpacing.materialize(composerImpl, verticalLayout);
             composerImpl.startReusableNode();
 
             if (composerImpl.inserting) {
@@ -187,13 +187,13 @@ public abstract class TextUiUtils {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.p(composerImpl, cb, columnPolicy);
-            ComposeSetters.p(composerImpl, localMapSetter, a6);
+            ComposeSetters.set(composerImpl, cb, columnPolicy);
+            ComposeSetters.set(composerImpl, localMapSetter, a6);
 
-            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i2)) {
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), i2)) {
                 ComposeRecomposer.applyCompositeKeyHash(i2, composerImpl, i2, block);
             }
-            ComposeSetters.p(composerImpl, modifierSetter, div2);
+            ComposeSetters.set(composerImpl, modifierSetter, div2);
 
             Modifier autoBox = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F);
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
@@ -202,7 +202,7 @@ public abstract class TextUiUtils {
             MeasurePolicy headerPolicy = RowPolicies.create(spaceBetween, w2, composerImpl, 54);
             int i3 = composerImpl.compoundKeyHash;
             androidx.compose.runtime.internal.LocalMapAdapter weightBottom = composerImpl.currentCompositionLocalMap();
-            Modifier div3 = ComposeSpacing.M(composerImpl, autoBox);
+            Modifier div3 = ComposeSpacing.materialize(composerImpl, autoBox);
 
             composerImpl.startReusableNode();
 
@@ -212,14 +212,14 @@ public abstract class TextUiUtils {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.p(composerImpl, cb, headerPolicy);
-            ComposeSetters.p(composerImpl, localMapSetter, weightBottom);
+            ComposeSetters.set(composerImpl, cb, headerPolicy);
+            ComposeSetters.set(composerImpl, localMapSetter, weightBottom);
 
-            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i3)) {
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), i3)) {
                 ComposeRecomposer.applyCompositeKeyHash(i3, composerImpl, i3, block);
             }
-            ComposeSetters.p(composerImpl, modifierSetter, div3);
-            TextComposable.b("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ColorDefaults.WHITE, TextUnitKt.getSp(17), FontWeight.Companion.getExtraBold(), 0L, null, 0L, 0,
+            ComposeSetters.set(composerImpl, modifierSetter, div3);
+            TextComposable.text("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ColorDefaults.WHITE, TextUnitKt.getSp(17), FontWeight.Companion.getExtraBold(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 200070, 0, 131026);
 
             // The two branches pass different keys to startReplaceGroup. Both groups are closed by the end(false)
@@ -250,7 +250,7 @@ public abstract class TextUiUtils {
             MeasurePolicy weightEndMargin = RowPolicies.create(Arrangement.INSTANCE.getCenter(), w2, composerImpl, 54);
             int i6 = composerImpl.compoundKeyHash;
             androidx.compose.runtime.internal.LocalMapAdapter weightEndPadding = composerImpl.currentCompositionLocalMap();
-            Modifier div4 = ComposeSpacing.M(composerImpl, aligned);
+            Modifier div4 = ComposeSpacing.materialize(composerImpl, aligned);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -258,13 +258,13 @@ public abstract class TextUiUtils {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.p(composerImpl, cb, weightEndMargin);
-            ComposeSetters.p(composerImpl, localMapSetter, weightEndPadding);
-            if (composerImpl.inserting || !ComposeEquality.j(composerImpl.rememberedValue(), i6)) {
+            ComposeSetters.set(composerImpl, cb, weightEndMargin);
+            ComposeSetters.set(composerImpl, localMapSetter, weightEndPadding);
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), i6)) {
                 ComposeRecomposer.applyCompositeKeyHash(i6, composerImpl, i6, block);
             }
 
-            ComposeSetters.p(composerImpl, modifierSetter, div4);
+            ComposeSetters.set(composerImpl, modifierSetter, div4);
 
             composerImpl.startReplaceGroup(1794342694);
             // One dot is drawn per index the progression yields. The loop ends as soon as

@@ -19,7 +19,7 @@ public final class UndoHistory {
         if (!entry.equals(head1 != null ? (uk1) head1.f : null)) {
             String buffer = content.d;
             c6 head2 = this.head;
-            boolean sameText = ComposeEquality.j(buffer, head2 != null ? ((uk1) head2.f).a.d : null);
+            boolean sameText = ComposeEquality.areEqual(buffer, head2 != null ? ((uk1) head2.f).a.d : null);
             c6 head3 = this.head;
             // When the text matches the head, the head's entry is replaced in place and no node or
             // length is added.
