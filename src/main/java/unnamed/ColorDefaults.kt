@@ -11,10 +11,7 @@ class ColorDefaults(@JvmField val value: Long) {
         @JvmField
         val WHITE: Long = Color.White.value.toLong()
 
-        /** d: white; hint: the placeholders' grey. */
-        @JvmField
-        val d: Long = WHITE
-
+        /** The placeholders' grey. */
         @JvmField
         val hint: Long = Color(0xFF94A3B8).value.toLong()
 

@@ -9,10 +9,10 @@ public final class ComposableSingletons {
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically()::align;
-    /** o: a row's vertical alignment, q: a column's horizontal one, i: a box's. */
-    public static final AlignmentValue o = new AlignmentValue(Alignment.Companion.getCenterVertically());
-    public static final Alignment.Horizontal q = Alignment.Companion.getStart();
-    public static final Alignment i = Alignment.Companion.getCenter();
+    /** A row's vertical alignment, a column's horizontal one and a box's. */
+    public static final AlignmentValue CENTER_VERTICALLY = new AlignmentValue(Alignment.Companion.getCenterVertically());
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
 
     private ComposableSingletons() {
     }

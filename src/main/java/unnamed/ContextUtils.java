@@ -27,12 +27,12 @@ public final class ContextUtils {
                 CoroutineStart.DEFAULT, block);
     }
 
-    /** A dialog window blurs what lies behind it (API 31), strongly (u) or lightly (x), under its dim. */
-    public static void u(Window window) {
+    /** A dialog window blurs what lies behind it (API 31), strongly or lightly, under its dim. */
+    public static void blurBehindStrongly(Window window) {
         blurBehind(window, 24);
     }
 
-    public static void x(Window window) {
+    public static void blurBehindLightly(Window window) {
         blurBehind(window, 16);
     }
 

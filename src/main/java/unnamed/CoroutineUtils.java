@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 /**
  * Static helpers that R8 merged into one class: a suspend step's check of the result it resumes
- * with (kotlin.ResultKt.throwOnFailure; J is R8's name). R8 merged androidx.core's
+ * with (kotlin.ResultKt.throwOnFailure). R8 merged androidx.core's
  * WindowInsetsControllerCompat.Impl into it too: the base of WindowLightBarController, whose light
  * status and navigation bar switches do nothing here.
  */
@@ -22,7 +22,4 @@ public class CoroutineUtils {
         ResultKt.throwOnFailure(result);
     }
 
-    public static void J(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
 }

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Mode 0 sets the window dim to 0.55 and calls ContextUtils.u; any other mode sets 0.5 and calls
- * ContextUtils.x.
+ * Mode 0 sets the window dim to 0.55 and calls ContextUtils.blurBehindStrongly; any other mode sets 0.5 and calls
+ * ContextUtils.blurBehindLightly.
  */
 public final class DimBehindCoroutine extends SuspendLambda implements ComposeFunction {
     public final int mode;
@@ -58,16 +58,16 @@ public final class DimBehindCoroutine extends SuspendLambda implements ComposeFu
         switch (mode) {
             case 0: {
 
-                CoroutineUtils.J(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 // Below API 31, or with a null window, nothing changes.
                 if (Build.VERSION.SDK_INT >= 31) {
                     Window window = this.window;
                     if (window != null) {
                         window.setDimAmount(0.55f);
-                        // Exceptions from ContextUtils.u are dropped; the dim amount set above
+                        // Exceptions from ContextUtils.blurBehindStrongly are dropped; the dim amount set above
                         // stays.
                         try {
-                            ContextUtils.u(window);
+                            ContextUtils.blurBehindStrongly(window);
                         } catch (Exception ignored) {}
                     }
                 }
@@ -75,15 +75,15 @@ public final class DimBehindCoroutine extends SuspendLambda implements ComposeFu
             }
             default: {
 
-                CoroutineUtils.J(obj);
+                CoroutineUtils.throwOnFailure(obj);
                 if (Build.VERSION.SDK_INT >= 31) {
                     Window window = this.window;
                     if (window != null) {
                         window.setDimAmount(0.5f);
-                        // Exceptions from ContextUtils.x are dropped; the dim amount set above
+                        // Exceptions from ContextUtils.blurBehindLightly are dropped; the dim amount set above
                         // stays.
                         try {
-                            ContextUtils.x(window);
+                            ContextUtils.blurBehindLightly(window);
                         } catch (Exception ignored) {}
                     }
                 }

@@ -31,9 +31,6 @@ public final class DpValues {
         return TextUnitKt.getSp(value);
     }
 
-    public static long p(int value) {
-        return TextUnitKt.getSp(value);
-    }
 
     public static long fromInt(int value) {
         return TextUnitKt.getSp(value);

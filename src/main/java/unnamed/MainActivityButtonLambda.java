@@ -29,7 +29,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                 // Unboxes directly, so changedArg must be a non-null Integer.
                 int changed = (int) changedArg;
 
-                return MainActivity.a1(flag, columnScope, composer, changed);
+                return MainActivity.engineButtonLabel(flag, columnScope, composer, changed);
             }
 
             case 1: {
@@ -38,7 +38,7 @@ public final class MainActivityButtonLambda implements FunctionN {
                 ComposeHost composer = (ComposeHost) composerArg;
                 final int changed = (int) changedArg;
 
-                return MainActivity.M0(flag, columnScope, composer, changed);
+                return MainActivity.refreshButtonLabel(flag, columnScope, composer, changed);
             }
 
             case 2: {
@@ -55,13 +55,13 @@ public final class MainActivityButtonLambda implements FunctionN {
                     String label = flag
                             ? "\ud83d\udcb3  \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u0648 \u062a\u0645\u062f\u06cc\u062f"
                             : "\ud83d\udcb3  \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u0648 \u062e\u0631\u06cc\u062f";
-                    long color = ColorDefaults.d;
-                    TextFontStyles fontStyle = TextFontStyles.j;
+                    long color = ColorDefaults.WHITE;
+                    TextFontStyles fontStyle = TextFontStyles.bold;
                     TextComposable.text(
                             label,
                             null,
                             color,
-                            DpValues.p(14),
+                            DpValues.sp(14),
                             fontStyle,
                             0L,
                             new TextAlignValue(3),
@@ -96,13 +96,13 @@ public final class MainActivityButtonLambda implements FunctionN {
                     String label = flag
                             ? "\u2705 \u062e\u0648\u0627\u0646\u062f\u0645 \u0648 \u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645"
                             : "\u0627\u062f\u0627\u0645\u0647";
-                    long color = ColorDefaults.d;
+                    long color = ColorDefaults.WHITE;
                     TextComposable.text(
                             label,
                             null,
                             color,
-                            DpValues.p(16),
-                            TextFontStyles.k,
+                            DpValues.sp(16),
+                            TextFontStyles.bold,
                             0L,
                             null,
                             0L,

@@ -51,7 +51,7 @@ public final class NotificationItemComposable implements SuspendFunction3 {
       } else {
          EmptyModifier modifier = EmptyModifier.INSTANCE;
          ModifierChain rowModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0F), 16);
-         AlignmentValue verticalAlignment = ComposableSingletons.o;
+         AlignmentValue verticalAlignment = ComposableSingletons.CENTER_VERTICALLY;
          RowPolicy rowPolicy = RowPolicies.create(SpacingDistributor.CENTER_ALIGN, verticalAlignment, host, 48);
          ComposerImpl impl = (ComposerImpl) host;
 
@@ -87,7 +87,7 @@ public final class NotificationItemComposable implements SuspendFunction3 {
          LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
 
          // Text column
-         ColumnPolicy columnPolicy = ColumnPolicies.create(SpacingDistributor.END_ALIGN, ComposableSingletons.q, host, 0);
+         ColumnPolicy columnPolicy = ColumnPolicies.create(SpacingDistributor.END_ALIGN, ComposableSingletons.START, host, 0);
          int columnKey = impl.compositeKey;
          androidx.compose.runtime.internal.LocalMapAdapter columnLocals = impl.localMap();
          ModifierChain columnMaterialized = ComposeSpacing.materializeModifier(host, element);
@@ -135,7 +135,7 @@ public final class NotificationItemComposable implements SuspendFunction3 {
          ModifierChain clickable = androidx.compose.foundation.FoundationModifiers.clickable(iconArea, false, null, (Callback) deleteAction, 7);
 
          // Box holding the delete icon
-         BoxPolicy boxPolicy = BoxPolicies.create(ComposableSingletons.i, false);
+         BoxPolicy boxPolicy = BoxPolicies.create(ComposableSingletons.CENTER, false);
          int boxKey = impl.compositeKey;
          androidx.compose.runtime.internal.LocalMapAdapter boxLocals = impl.localMap();
          ModifierChain boxMaterialized = ComposeSpacing.materializeModifier(host, clickable);

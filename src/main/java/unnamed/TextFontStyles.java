@@ -14,8 +14,6 @@ public final class TextFontStyles {
     public static final TextFontStyles strong = new TextFontStyles(FontWeight.Companion.getBold());
     public static final TextFontStyles titleWeight = new TextFontStyles(FontWeight.Companion.getBold());
     public static final TextFontStyles emphasis = new TextFontStyles(FontWeight.Companion.getBold());
-    public static final TextFontStyles j = new TextFontStyles(FontWeight.Companion.getBold());
-    public static final TextFontStyles k = new TextFontStyles(FontWeight.Companion.getBold());
 
     public final FontWeight weight;
 

@@ -46,7 +46,7 @@ public abstract class TextUiUtils {
     /**
      * Shows one page per entry of items, a row of page dots, and a full-width button at the
      * bottom. The indicator is shown on every page except the last. Each of the three parameters
-     * gets a two-bit slot in dirty: it adds 4/32/256 when its composerImpl.h check passes and
+     * gets a two-bit slot in dirty: it adds 4/32/256 when its composerImpl.changedInstance check passes and
      * 2/16/128 when it fails.
      */
     public static final void PagerWithIndicator(List items, Function0 content, Function0 indicator, Composer composer, int flags) {

@@ -710,12 +710,12 @@ class MainActivity : BaseActivity() {
 
         /** The trip engine button's label: live, or to be switched on in the accessibility settings. */
         @JvmStatic
-        fun a1(live: Boolean, scope: ContentScope, composer: ComposeHost, changed: Int): Any =
+        fun engineButtonLabel(live: Boolean, scope: ContentScope, composer: ComposeHost, changed: Int): Any =
             compose(composer) { Text(if (live) "✅ موتور فعال است" else "⚙️ روشن کردن موتور در تنظیمات") }
 
         /** The license refresh button's label, while checking or not. */
         @JvmStatic
-        fun M0(loading: Boolean, scope: ContentScope, composer: ComposeHost, changed: Int): Any =
+        fun refreshButtonLabel(loading: Boolean, scope: ContentScope, composer: ComposeHost, changed: Int): Any =
             compose(composer) { Text(if (loading) "در حال بررسی..." else "بروزرسانی وضعیت") }
 
         /** Main settings: auto mode, the manual price and max minutes (saved or reset to defaults), the capsule switch. */
