@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 import unnamed.PushActionTask;
 
-/** The inbox, new server notifications and push actions, behind the license check (issue 7). */
+/** The inbox, new server notifications and push actions, behind the license check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class InboxTest {

@@ -29,7 +29,7 @@ import unnamed.MainActivityAction2;
 import unnamed.MainActivityCallback;
 import unnamed.StateHolder;
 
-/** The main screen behind the license check: status, settings and their handlers (issue 6). */
+/** The main screen behind the license check: status, settings and their handlers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class MainScreenTest {
