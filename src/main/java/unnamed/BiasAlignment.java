@@ -12,21 +12,20 @@ public final class BiasAlignment implements AlignmentRule {
     }
 
     /**
-     * Both longs pack width in the high 32 bits and height in the low 32. j is the content size
-     * and j2 the available space.
+     * Both longs pack width in the high 32 bits and height in the low 32. size is the content
+     * size and space the available space.
      */
     @Override
-    public final long align(long j, long j2, LayoutDirection direction) {
-        float f = (((int) (j2 & 4294967295L)) - ((int) (j & 4294967295L))) / 2.0f;
+    public final long align(long size, long space, LayoutDirection direction) {
+        float halfGapY = (((int) (space & 4294967295L)) - ((int) (size & 4294967295L))) / 2.0f;
         LayoutDirection ltr = LayoutDirection.Ltr;
-        float f3 = this.horizontalBias;
-        float f1 = 1;
+        float bias = this.horizontalBias;
         // offset = (1 + bias) * (space - size) / 2. Horizontal bias is negated outside LTR. For
         // example, space 100, size 40 gives 0, 30 and 60 for bias -1, 0 and 1.
-        float f2 = ((direction != ltr ? f3 * -1 : f3) + f1) * ((((int) (j2 >> 32)) - ((int) (j >> 32))) / 2.0f);
-        float f4 = (f1 + this.verticalBias) * f;
+        float x = ((direction != ltr ? bias * -1 : bias) + 1) * ((((int) (space >> 32)) - ((int) (size >> 32))) / 2.0f);
+        float y = (1 + this.verticalBias) * halfGapY;
         // Math.round puts fractional offsets on the nearest whole pixel.
-        return ComposeEquality.packInts(Math.round(f2), Math.round(f4));
+        return ComposeEquality.packInts(Math.round(x), Math.round(y));
     }
 
     @Override

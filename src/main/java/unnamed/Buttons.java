@@ -25,7 +25,7 @@ public final class Buttons {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object elevation, Object border,
             Object contentPadding, ComposableLambdaAdapter content, Composer composer, int changed, int defaults) {
-        MaterialAdapters.button((Function0) onClick, modifier, enabled, shape, colors,
+        MaterialAdapters.button(onClick, modifier, enabled, shape, colors,
                 (Function3) content, defaults, composer, 0);
     }
 
@@ -36,7 +36,7 @@ public final class Buttons {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object elevation, ComposableLambdaAdapter content,
             Composer composer, int changed, int defaults) {
-        ButtonKt.TextButton((Function0) onClick, modifier, enabled, shape, colors, null, null, null,
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, null,
                 null, (Function3) content, composer, changed, defaults);
     }
 

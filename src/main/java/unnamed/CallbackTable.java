@@ -28,7 +28,7 @@ public final class CallbackTable {
                 methodReferences = new ArrayList();
                 this.methodsByEvent.put(value, methodReferences);
             }
-            ((List) methodReferences).add((EventMethod) entry.getKey());
+            methodReferences.add((EventMethod) entry.getKey());
         }
 
     }

@@ -63,14 +63,14 @@ public final class LabelContentLambda extends LambdaBase implements ComposeFunct
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeHost c = (ComposeHost) composer;
+        ComposeHost host = (ComposeHost) composer;
         ((Number) changed).intValue();
 
         // The changed value passed to invoke is ignored in favour of the captured one, with its
         // lowest bit forced on before updateFlags. $extra is passed through unchanged.
-        int l = ComposeConstants.updateFlags(this.$$changed | 1);
-        int m = ComposeConstants.updateFlags(this.$$default);
-        int n = this.$extra;
+        int changedFlags = ComposeConstants.updateFlags(this.$$changed | 1);
+        int defaultFlags = ComposeConstants.updateFlags(this.$$default);
+        int extra = this.$extra;
 
         // Arguments are positional, and several are longs or ints next to each other, so a
         // reordering still compiles.
@@ -88,10 +88,10 @@ public final class LabelContentLambda extends LambdaBase implements ComposeFunct
                 $minLines,
                 $flags,
                 $textStyle,
-                c,
-                l,
-                m,
-                n
+                host,
+                changedFlags,
+                defaultFlags,
+                extra
         );
 
         return UnitResult.INSTANCE;

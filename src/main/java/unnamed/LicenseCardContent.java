@@ -32,21 +32,21 @@ public final class LicenseCardContent implements Function3 {
     public final Context context;
     public final Function0 onStartClick;
     public final MutableState nameState;
-    public final MutableState priceState;
+    public final MutableState phoneState;
     public final MutableState keyState;
-    public final MutableState resultState;
+    public final MutableState referralState;
     public final MutableState loadingState;
     public final MutableState errorState;
 
-    public LicenseCardContent(long backgroundColor, long contentColor, Context context, Function0 onStartClick, MutableState nameState, MutableState priceState, MutableState keyState, MutableState resultState, MutableState loadingState, MutableState errorState) {
+    public LicenseCardContent(long backgroundColor, long contentColor, Context context, Function0 onStartClick, MutableState nameState, MutableState phoneState, MutableState keyState, MutableState referralState, MutableState loadingState, MutableState errorState) {
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
         this.context = context;
         this.onStartClick = onStartClick;
         this.nameState = nameState;
-        this.priceState = priceState;
+        this.phoneState = phoneState;
         this.keyState = keyState;
-        this.resultState = resultState;
+        this.referralState = referralState;
         this.loadingState = loadingState;
         this.errorState = errorState;
     }
@@ -67,11 +67,11 @@ public final class LicenseCardContent implements Function3 {
             }
         }
         Modifier modifier = Modifier.Companion;
-        float f = 16;
-        Modifier paddedModifier = PaddingModifiers.padding(modifier, f);
+        float padding = 16;
+        Modifier paddedModifier = PaddingModifiers.padding(modifier, padding);
         MeasurePolicyAdapter measurePolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int i = composerImpl2.compoundKeyHash;
+        int keyHash = composerImpl2.compoundKeyHash;
         androidx.compose.runtime.internal.LocalMapAdapter locals = composerImpl2.currentCompositionLocalMap();
         Modifier materialized = ComposeSpacing.materialize(composer, paddedModifier);
         Function0 factory = LayoutNodeFactories.constructor;
@@ -84,75 +84,71 @@ public final class LicenseCardContent implements Function3 {
         ComposeSetters.set(composer, LayoutNodeFactories.setMeasurePolicy, measurePolicy);
         ComposeSetters.set(composer, LayoutNodeFactories.setCompositionLocals, locals);
         Function2 hashSetter = LayoutNodeFactories.setCompositeKeyHash;
-        // The hash is rewritten when inserting is set or the stored value differs from the i read above.
-        if (composerImpl2.inserting || !ComposeEquality.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(i))) {
-            ComposeRecomposer.applyCompositeKeyHash(i, composerImpl2, i, hashSetter);
+        // The hash is rewritten when inserting is set or the stored value differs from the keyHash read above.
+        if (composerImpl2.inserting || !ComposeEquality.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+            ComposeRecomposer.applyCompositeKeyHash(keyHash, composerImpl2, keyHash, hashSetter);
         }
         ComposeSetters.set(composer, LayoutNodeFactories.setModifier, materialized);
-        String str = (String) this.nameState.getValue();
-        MutableState name = this.nameState;
+        String nameText = (String) this.nameState.getValue();
         Object cachedName = composerImpl2.rememberedValue();
         Object empty = ComposerEmpties.EMPTY;
         // Each field's change handler is built only when rememberedValue() returns the empty-slot marker, then reused
         // on later passes. Each TextFieldChange gets its state and a distinct tag from 7 to 10.
         if (cachedName == empty) {
-            cachedName = new TextFieldChange(name, 7);
+            cachedName = new TextFieldChange(this.nameState, 7);
             composerImpl2.updateRememberedValue(cachedName);
         }
         Function1 onNameChange = (Function1) cachedName;
-        float f2 = 1.0f;
-        Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, f2);
+        float fullWidth = 1.0f;
+        Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, fullWidth);
         TextFieldColors nameColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
         boolean succeeded = true;
-        OutlinedTextFields.outlinedTextField(str, onNameChange, fillWidth, false, null, null, LicenseCardPlaceholders.NAME, null, null, null, Boolean.TRUE, 0, 0, null, nameColors, composer, 12583344, 12582912, 4063096);
+        OutlinedTextFields.outlinedTextField(nameText, onNameChange, fillWidth, false, null, null, LicenseCardPlaceholders.NAME, null, null, null, Boolean.TRUE, 0, 0, null, nameColors, composer, 12583344, 12582912, 4063096);
         ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
-        String str2 = (String) this.priceState.getValue();
-        KeyboardTypeOptions priceOptions = new KeyboardTypeOptions(4, 123);
-        TextFieldColors priceColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
-        Object cachedPrice = composerImpl2.rememberedValue();
-        if (cachedPrice == empty) {
-            cachedPrice = new TextFieldChange(this.priceState, 8);
-            composerImpl2.updateRememberedValue(cachedPrice);
+        String phoneText = (String) this.phoneState.getValue();
+        KeyboardTypeOptions phoneOptions = new KeyboardTypeOptions(4, 123);
+        TextFieldColors phoneColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
+        Object cachedPhone = composerImpl2.rememberedValue();
+        if (cachedPhone == empty) {
+            cachedPhone = new TextFieldChange(this.phoneState, 8);
+            composerImpl2.updateRememberedValue(cachedPhone);
         }
-        Function1 onPriceChange = (Function1) cachedPrice;
-        ComposableLambdaAdapter priceLabel = LicenseCardPlaceholders.PHONE;
-        OutlinedTextFields.outlinedTextField(str2, onPriceChange, SizeModifiers.fillMaxWidth(modifier, f2), false, null, null, priceLabel, null, priceOptions, null, Boolean.TRUE, 0, 0, null, priceColors, composer, 12583344, 12779520, 4030328);
+        Function1 onPhoneChange = (Function1) cachedPhone;
+        ComposableLambdaAdapter phoneLabel = LicenseCardPlaceholders.PHONE;
+        OutlinedTextFields.outlinedTextField(phoneText, onPhoneChange, SizeModifiers.fillMaxWidth(modifier, fullWidth), false, null, null, phoneLabel, null, phoneOptions, null, Boolean.TRUE, 0, 0, null, phoneColors, composer, 12583344, 12779520, 4030328);
         ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
         // Every startReplaceGroup(...) in this method is closed by exactly one end(false) on each branch; this one
         // closes after the result section.
         composerImpl2.startReplaceGroup(-602015438);
-        String str3 = (String) this.keyState.getValue();
-        MutableState key = this.keyState;
+        String keyText = (String) this.keyState.getValue();
         Object cachedKey = composerImpl2.rememberedValue();
         if (cachedKey == empty) {
-            cachedKey = new TextFieldChange(key, 9);
+            cachedKey = new TextFieldChange(this.keyState, 9);
             composerImpl2.updateRememberedValue(cachedKey);
         }
         Function1 onKeyChange = (Function1) cachedKey;
-        Modifier keyModifier = SizeModifiers.fillMaxWidth(modifier, f2);
+        Modifier keyModifier = SizeModifiers.fillMaxWidth(modifier, fullWidth);
         TextFieldColors keyColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
         ComposableLambdaAdapter keyLabel = LicenseCardPlaceholders.LICENSE_KEY;
-        State keyValue = key;
-        OutlinedTextFields.outlinedTextField(str3, onKeyChange, keyModifier, false, null, null, keyLabel, null, null, null, Boolean.TRUE, 0, 0, null, keyColors, composer, 12583344, 12582912, 4063096);
-        // The result field and hint appear only while the key is empty.
-        if (((String) keyValue.getValue()).length() == 0) {
+        OutlinedTextFields.outlinedTextField(keyText, onKeyChange, keyModifier, false, null, null, keyLabel, null, null, null, Boolean.TRUE, 0, 0, null, keyColors, composer, 12583344, 12582912, 4063096);
+        // The referral field and hint appear only while the key is empty.
+        if (((String) this.keyState.getValue()).length() == 0) {
             composerImpl2.startReplaceGroup(-600870608);
             ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
-            String str4 = (String) this.resultState.getValue();
-            MutableState result = this.resultState;
-            Object cachedResult = composerImpl2.rememberedValue();
-            if (cachedResult == empty) {
-                cachedResult = new TextFieldChange(result, 10);
-                composerImpl2.updateRememberedValue(cachedResult);
+            String referralText = (String) this.referralState.getValue();
+            Object cachedReferral = composerImpl2.rememberedValue();
+            if (cachedReferral == empty) {
+                cachedReferral = new TextFieldChange(this.referralState, 10);
+                composerImpl2.updateRememberedValue(cachedReferral);
             }
-            Function1 onResultChange = (Function1) cachedResult;
-            Modifier resultModifier = SizeModifiers.fillMaxWidth(modifier, f2);
-            TextFieldColors resultColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
-            OutlinedTextFields.outlinedTextField(str4, onResultChange, resultModifier, false, null, null, LicenseCardPlaceholders.REFERRAL_CODE, null, null, null, Boolean.TRUE, 0, 0, null, resultColors, composer, 12583344, 12582912, 4063096);
+            Function1 onReferralChange = (Function1) cachedReferral;
+            Modifier referralModifier = SizeModifiers.fillMaxWidth(modifier, fullWidth);
+            TextFieldColors referralColors = MaterialAdapters.outlinedTextFieldColors(this.backgroundColor, this.backgroundColor, this.contentColor, ColorDefaults.withAlpha(0.2f, this.backgroundColor), composer, 0);
+            OutlinedTextFields.outlinedTextField(referralText, onReferralChange, referralModifier, false, null, null, LicenseCardPlaceholders.REFERRAL_CODE, null, null, null, Boolean.TRUE, 0, 0, null, referralColors, composer, 12583344, 12582912, 4063096);
             ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 4));
             long hintColor = ColorDefaults.withAlpha(0.85f, this.contentColor);
             ThemeLocalKey typography = ThemeHolder.TYPOGRAPHY;
-            TextComposable.text("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", SizeModifiers.fillMaxWidth(modifier, f2), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(typography)).bodySmall, composer, 54, 0, 65016);
+            TextComposable.text("\ud83c\udf81 \u0628\u0627 \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0645\u0639\u0631\u0641\u060c \u0645\u062f\u062a \u062a\u0633\u062a \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f", SizeModifiers.fillMaxWidth(modifier, fullWidth), hintColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(typography)).bodySmall, composer, 54, 0, 65016);
             composerImpl2.end(false);
         } else {
             composerImpl2.startReplaceGroup(-880087236);
@@ -160,11 +156,9 @@ public final class LicenseCardContent implements Function3 {
         }
         composerImpl2.end(false);
         ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 24));
-        boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
-        State loading = this.loadingState;
-        State error = this.errorState;
+        boolean isLoading = ((Boolean) this.loadingState.getValue()).booleanValue();
         // While loading is true, ProgressIndicators.circularProgressIndicator replaces the button entirely.
-        if (booleanValue) {
+        if (isLoading) {
             composerImpl2.startReplaceGroup(-599102740);
             ProgressIndicators.circularProgressIndicator(SizeModifiers.size(modifier, 28), this.contentColor, 0.0f, 0L, 0, composer, 6, 28);
             composerImpl2.end(false);
@@ -172,19 +166,17 @@ public final class LicenseCardContent implements Function3 {
             composerImpl2.startReplaceGroup(-598787346);
             // An empty key gives the TextFormat.format text; any entered key gives the other fixed
             // text.
-            String buttonText = ((String) keyValue.getValue()).length() == 0 ? TextFormat.format("\u0634\u0631\u0648\u0639 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646") : "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633 \u0648 \u0648\u0631\u0648\u062f";
+            String buttonText = ((String) this.keyState.getValue()).length() == 0 ? TextFormat.format("\u0634\u0631\u0648\u0639 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646") : "\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0644\u0627\u06cc\u0633\u0646\u0633 \u0648 \u0648\u0631\u0648\u062f";
             ButtonColors colors = MaterialAdapters.buttonColors(this.contentColor, 0L, 0L, 14, composer, 0);
             Shape shape = RoundedShapes.rounded(12);
-            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, f2), 48);
-            Context context = this.context;
-            boolean contextChanged = composerImpl2.changedInstance(context);
-            Function0 onStart = this.onStartClick;
-            boolean changed = contextChanged | composerImpl2.changed(onStart);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, fullWidth), 48);
+            boolean contextChanged = composerImpl2.changedInstance(this.context);
+            boolean changed = contextChanged | composerImpl2.changed(this.onStartClick);
             Object cachedAction = composerImpl2.rememberedValue();
             // The action is rebuilt only when context or onStartClick changed. The state objects
             // it also captures are not compared.
             if (changed || cachedAction == empty) {
-                LicenseButtonClick action = new LicenseButtonClick(context, name, this.priceState, error, loading, keyValue, this.resultState, onStart, 2);
+                LicenseButtonClick action = new LicenseButtonClick(this.context, this.nameState, this.phoneState, this.errorState, this.loadingState, this.keyState, this.referralState, this.onStartClick, 2);
                 composerImpl2.updateRememberedValue(action);
                 cachedAction = action;
             }
@@ -193,11 +185,11 @@ public final class LicenseCardContent implements Function3 {
         }
         // succeeded was set true earlier and stays true only if the message contains one of the
         // two fixed phrases, checked with third argument false.
-        if (((String) error.getValue()).length() > 0) {
+        if (((String) this.errorState.getValue()).length() > 0) {
             composerImpl2.startReplaceGroup(-595319655);
             ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 12));
-            String str5 = (String) error.getValue();
-            if (!StringsKt.contains((String) error.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !StringsKt.contains((String) error.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
+            String message = (String) this.errorState.getValue();
+            if (!StringsKt.contains((String) this.errorState.getValue(), "\u0645\u0648\u0641\u0642\u06cc\u062a", false) && !StringsKt.contains((String) this.errorState.getValue(), "\u0641\u0639\u0627\u0644 \u0634\u062f", false)) {
                 succeeded = false;
             }
             long messageColor = 4280468830L;
@@ -212,7 +204,7 @@ public final class LicenseCardContent implements Function3 {
                 messageColor = ((AppColors) composerImpl2.consume(ColorLocals.COLOR_SCHEME)).error;
                 composerImpl2.end(false);
             }
-            TextComposable.text(str5, null, messageColor, 0L, FontWeight.Companion.getBold(), 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(ThemeHolder.TYPOGRAPHY)).bodySmall, composer, 196608, 0, 64986);
+            TextComposable.text(message, null, messageColor, 0L, FontWeight.Companion.getBold(), 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((ThemeHolder) composerImpl2.consume(ThemeHolder.TYPOGRAPHY)).bodySmall, composer, 196608, 0, 64986);
         } else {
             composerImpl2.startReplaceGroup(-880087236);
         }

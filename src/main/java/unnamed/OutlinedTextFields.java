@@ -25,7 +25,7 @@ public final class OutlinedTextFields {
             Function2 placeholder, VisualTransformation visualTransformation, KeyboardTypeOptions keyboardOptions, KeyboardActions keyboardActions,
             Boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, TextFieldColors colors,
             Composer composer, int changed, int changed1, int defaults) {
-        MaterialAdapters.outlinedTextField(value, (Function1) onValueChange, modifier, readOnly, textStyle, label, placeholder,
+        MaterialAdapters.outlinedTextField(value, onValueChange, modifier, readOnly, textStyle, label, placeholder,
                 visualTransformation, keyboardOptions == null ? null : keyboardOptions.options, keyboardActions,
                 singleLine != null && singleLine, maxLines, minLines, interactionSource, colors,
                 defaults, composer, 0, 0);

@@ -36,14 +36,14 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
         if ((iIntValue & 17) == 16 && (composerImpl = (GroupComposer) composeHost).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            float f = 14;
+            float padding = 14;
             ModifierCompanion paddingDefaults = ModifierCompanion.INSTANCE;
-            ComposeModifier composeModifierH = androidx.compose.foundation.layout.PaddingModifiers.padding(paddingDefaults, f);
+            ComposeModifier paddedModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(paddingDefaults, padding);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.HORIZONTAL_START, composeHost, 0);
             GroupComposer composerImpl3 = (GroupComposer) composeHost;
-            int iM = composerImpl3.compoundKeyHash;
-            androidx.compose.runtime.internal.LocalMapAdapter aVarM = composerImpl3.currentLocalMap();
-            ComposeModifier composeModifierM = ComposeSpacing.materialize(composeHost, composeModifierH);
+            int keyHash = composerImpl3.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter localMap = composerImpl3.currentLocalMap();
+            ComposeModifier materialized = ComposeSpacing.materialize(composeHost, paddedModifier);
             NodeConstructor constructor = LayoutNodes.constructor;
             // Each node is created while inserting and reused on recomposition. The setters below
             // then apply measure policy, locals, key hash and modifier, in that order.
@@ -56,21 +56,21 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             NodeSetter setMeasurePolicy = LayoutNodes.setMeasurePolicy;
             ComposeSetters.set(composeHost, setMeasurePolicy, columnPolicy);
             NodeSetter setLocals = LayoutNodes.setLocals;
-            ComposeSetters.set(composeHost, setLocals, aVarM);
+            ComposeSetters.set(composeHost, setLocals, localMap);
             NodeSetter setKeyHash = LayoutNodes.setKeyHash;
             // The key hash is written only on insert, or when it differs from the remembered
             // value.
-            if (composerImpl3.inserting || !ComposeEquality.areEqual(composerImpl3.rememberedValue(), iM)) {
-                ComposeRecomposer.updateKeyHash(iM, composerImpl3, iM, setKeyHash);
+            if (composerImpl3.inserting || !ComposeEquality.areEqual(composerImpl3.rememberedValue(), keyHash)) {
+                ComposeRecomposer.updateKeyHash(keyHash, composerImpl3, keyHash, setKeyHash);
             }
             NodeSetter setModifier = LayoutNodes.setModifier;
-            ComposeSetters.set(composeHost, setModifier, composeModifierM);
+            ComposeSetters.set(composeHost, setModifier, materialized);
             VerticalAlign centerVertical = UiDefaults.CENTER_VERTICAL;
             // Row children are centered vertically.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertical, composeHost, 48);
-            int iM2 = composerImpl3.compoundKeyHash;
-            androidx.compose.runtime.internal.LocalMapAdapter aVarM2 = composerImpl3.currentLocalMap();
-            ComposeModifier composeModifierM2 = ComposeSpacing.materialize(composeHost, paddingDefaults);
+            int rowKeyHash = composerImpl3.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter rowLocalMap = composerImpl3.currentLocalMap();
+            ComposeModifier rowModifier = ComposeSpacing.materialize(composeHost, paddingDefaults);
             composerImpl3.startNode();
             if (composerImpl3.inserting) {
                 composerImpl3.createNode(constructor);
@@ -78,11 +78,11 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
                 composerImpl3.useNode();
             }
             ComposeSetters.set(composeHost, setMeasurePolicy, rowPolicy);
-            ComposeSetters.set(composeHost, setLocals, aVarM2);
-            if (composerImpl3.inserting || !ComposeEquality.areEqual(composerImpl3.rememberedValue(), iM2)) {
-                ComposeRecomposer.updateKeyHash(iM2, composerImpl3, iM2, setKeyHash);
+            ComposeSetters.set(composeHost, setLocals, rowLocalMap);
+            if (composerImpl3.inserting || !ComposeEquality.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
+                ComposeRecomposer.updateKeyHash(rowKeyHash, composerImpl3, rowKeyHash, setKeyHash);
             }
-            ComposeSetters.set(composeHost, setModifier, composeModifierM2);
+            ComposeSetters.set(composeHost, setModifier, rowModifier);
             ImageVector chat = ChatKt.getChat(Icons.Outlined.INSTANCE);
             ComposeModifier iconModifier = androidx.compose.foundation.layout.SizeModifiers.size(paddingDefaults, 18);
             long titleColor = this.titleColor;

@@ -20,8 +20,8 @@ public final class SettingsItemRenderer implements ComposeFunction {
      * The kind is fixed for the instance's lifetime and selects the branch in invoke. Any value
      * not matched by a case falls through to the default body.
      */
-    public SettingsItemRenderer(int i) {
-        this.kind = i;
+    public SettingsItemRenderer(int keyHash) {
+        this.kind = keyHash;
     }
 
     @Override
@@ -32,15 +32,15 @@ public final class SettingsItemRenderer implements ComposeFunction {
             case 0:
                 // Kind 0 expects a String and a DisplayText. Any other types cause a
                 // ClassCastException, and a null string causes a NullPointerException at length().
-                String str = (String) obj;
+                String prefix = (String) obj;
                 DisplayText displayText = (DisplayText) obj2;
                 // With an empty prefix, only the DisplayText text is returned, so the result never
                 // starts with a separator. For example, "" and X give "X", while "A" and X give
                 // "A, X".
-                if (str.length() == 0) {
+                if (prefix.length() == 0) {
                     return displayText.toString();
                 }
-                return str + ", " + displayText;
+                return prefix + ", " + displayText;
             case 1:
                 // For every kind other than 0, obj must be a ComposeHost that is actually a
                 // ComposeHostImpl, and obj2 must be a boxed Integer. Otherwise the casts fail.
@@ -85,15 +85,15 @@ public final class SettingsItemRenderer implements ComposeFunction {
             case 5:
                 ComposeHost host5 = (ComposeHost) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposeHostImpl) host5).isSkipping()) {
-                    RowAlignment viewModelProvider = ComposeSingletons.rowAlignment;
+                    RowAlignment verticalAlignment = ComposeSingletons.rowAlignment;
                     // A row measure policy built from the default arrangement and the shared row
                     // alignment. The same pair is used by cases 6, 7 and 8.
-                    GroupManager horizontalScrol = RowPolicies.create(Arrangements.defaultArrangement, viewModelProvider, host5, 48);
+                    GroupManager rowPolicy = RowPolicies.create(Arrangements.defaultArrangement, verticalAlignment, host5, 48);
                     ComposeHostImpl composerImpl = (ComposeHostImpl) host5;
                     // The hash and the current locals are read before startNode, so they describe
                     // the enclosing group. The setters after node creation then apply these same
                     // values to the new or reused node.
-                    int i = composerImpl.compositeKeyHash;
+                    int keyHash = composerImpl.compositeKeyHash;
                     androidx.compose.runtime.internal.LocalMapAdapter localMap = composerImpl.currentContent();
                     // The modifier is materialized against this host before the node exists. It is
                     // applied to the node only after the key hash, as the last setter.
@@ -114,15 +114,15 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     // The setters run in a fixed sequence: measure policy, local map, key hash,
                     // then modifier. All four cases that build a row (5 through 8) follow this
                     // same sequence, so a change to one should be made to all of them.
-                    ComposeSetters.set(host5, LayoutNodeFactories.setMeasurePolicy, horizontalScrol);
+                    ComposeSetters.set(host5, LayoutNodeFactories.setMeasurePolicy, rowPolicy);
                     ComposeSetters.set(host5, LayoutNodeFactories.setLocalMap, localMap);
                     KeyHashSetter setter = LayoutNodeFactories.setKeyHash;
                     // The key hash is written only when a new node is being inserted or when the
                     // value stored in the next slot differs from the current hash. An unchanged
                     // node therefore keeps its key without a redundant write. Dropping the
                     // comparison would rewrite it on every recomposition.
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.getNextSlot(), i)) {
-                        ComposeRecomposer.applyKeyHash(i, composerImpl, i, setter);
+                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.getNextSlot(), keyHash)) {
+                        ComposeRecomposer.applyKeyHash(keyHash, composerImpl, keyHash, setter);
                     }
                     ComposeSetters.set(host5, LayoutNodeFactories.setModifier, modifier);
                     // The icon is sized with 18 and followed by a spacer of 8. Cases 7 and 8 use a
@@ -143,10 +143,10 @@ public final class SettingsItemRenderer implements ComposeFunction {
             case 6:
                 ComposeHost host6 = (ComposeHost) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposeHostImpl) host6).isSkipping()) {
-                    RowAlignment viewModelProvider2 = ComposeSingletons.rowAlignment;
-                    GroupManager horizontalScrol2 = RowPolicies.create(Arrangements.defaultArrangement, viewModelProvider2, host6, 48);
+                    RowAlignment verticalAlignment2 = ComposeSingletons.rowAlignment;
+                    GroupManager rowPolicy2 = RowPolicies.create(Arrangements.defaultArrangement, verticalAlignment2, host6, 48);
                     ComposeHostImpl composerImpl2 = (ComposeHostImpl) host6;
-                    int i2 = composerImpl2.compositeKeyHash;
+                    int keyHash2 = composerImpl2.compositeKeyHash;
                     androidx.compose.runtime.internal.LocalMapAdapter localMap2 = composerImpl2.currentContent();
                     UiModifier modifier2 = ResultChecker.materialize(host6, PaddingDefaults.empty);
                     NodeFactory constructor2 = LayoutNodeFactories.constructor;
@@ -156,11 +156,11 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeSetters.set(host6, LayoutNodeFactories.setMeasurePolicy, horizontalScrol2);
+                    ComposeSetters.set(host6, LayoutNodeFactories.setMeasurePolicy, rowPolicy2);
                     ComposeSetters.set(host6, LayoutNodeFactories.setLocalMap, localMap2);
                     KeyHashSetter setter2 = LayoutNodeFactories.setKeyHash;
-                    if (composerImpl2.inserting || !Equality.areEqual(composerImpl2.getNextSlot(), i2)) {
-                        ComposeRecomposer.applyKeyHash(i2, composerImpl2, i2, setter2);
+                    if (composerImpl2.inserting || !Equality.areEqual(composerImpl2.getNextSlot(), keyHash2)) {
+                        ComposeRecomposer.applyKeyHash(keyHash2, composerImpl2, keyHash2, setter2);
                     }
                     ComposeSetters.set(host6, LayoutNodeFactories.setModifier, modifier2);
                     IconButtonComposable.render(PaletteKt.getPalette(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.SizeModifiers.size(PaddingDefaults.empty, 18), 0L, host6, 432, 8);
@@ -174,10 +174,10 @@ public final class SettingsItemRenderer implements ComposeFunction {
             case 7:
                 ComposeHost host7 = (ComposeHost) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposeHostImpl) host7).isSkipping()) {
-                    RowAlignment viewModelProvider3 = ComposeSingletons.rowAlignment;
-                    GroupManager horizontalScrol3 = RowPolicies.create(Arrangements.defaultArrangement, viewModelProvider3, host7, 48);
+                    RowAlignment verticalAlignment3 = ComposeSingletons.rowAlignment;
+                    GroupManager rowPolicy3 = RowPolicies.create(Arrangements.defaultArrangement, verticalAlignment3, host7, 48);
                     ComposeHostImpl composerImpl3 = (ComposeHostImpl) host7;
-                    int i3 = composerImpl3.compositeKeyHash;
+                    int keyHash3 = composerImpl3.compositeKeyHash;
                     androidx.compose.runtime.internal.LocalMapAdapter localMap3 = composerImpl3.currentContent();
                     UiModifier modifier3 = ResultChecker.materialize(host7, PaddingDefaults.empty);
                     NodeFactory constructor3 = LayoutNodeFactories.constructor;
@@ -187,11 +187,11 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeSetters.set(host7, LayoutNodeFactories.setMeasurePolicy, horizontalScrol3);
+                    ComposeSetters.set(host7, LayoutNodeFactories.setMeasurePolicy, rowPolicy3);
                     ComposeSetters.set(host7, LayoutNodeFactories.setLocalMap, localMap3);
                     KeyHashSetter setter3 = LayoutNodeFactories.setKeyHash;
-                    if (composerImpl3.inserting || !Equality.areEqual(composerImpl3.getNextSlot(), i3)) {
-                        ComposeRecomposer.applyKeyHash(i3, composerImpl3, i3, setter3);
+                    if (composerImpl3.inserting || !Equality.areEqual(composerImpl3.getNextSlot(), keyHash3)) {
+                        ComposeRecomposer.applyKeyHash(keyHash3, composerImpl3, keyHash3, setter3);
                     }
                     ComposeSetters.set(host7, LayoutNodeFactories.setModifier, modifier3);
                     IconButtonComposable.render(PersonKt.getPerson(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.SizeModifiers.size(PaddingDefaults.empty, 18), 0L, host7, 432, 8);
@@ -206,10 +206,10 @@ public final class SettingsItemRenderer implements ComposeFunction {
             case 8:
                 ComposeHost host8 = (ComposeHost) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposeHostImpl) host8).isSkipping()) {
-                    RowAlignment viewModelProvider4 = ComposeSingletons.rowAlignment;
-                    GroupManager horizontalScrol4 = RowPolicies.create(Arrangements.defaultArrangement, viewModelProvider4, host8, 48);
+                    RowAlignment verticalAlignment4 = ComposeSingletons.rowAlignment;
+                    GroupManager rowPolicy4 = RowPolicies.create(Arrangements.defaultArrangement, verticalAlignment4, host8, 48);
                     ComposeHostImpl composerImpl4 = (ComposeHostImpl) host8;
-                    int i4 = composerImpl4.compositeKeyHash;
+                    int keyHash4 = composerImpl4.compositeKeyHash;
                     androidx.compose.runtime.internal.LocalMapAdapter localMap4 = composerImpl4.currentContent();
                     UiModifier modifier4 = ResultChecker.materialize(host8, PaddingDefaults.empty);
                     NodeFactory constructor4 = LayoutNodeFactories.constructor;
@@ -219,11 +219,11 @@ public final class SettingsItemRenderer implements ComposeFunction {
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeSetters.set(host8, LayoutNodeFactories.setMeasurePolicy, horizontalScrol4);
+                    ComposeSetters.set(host8, LayoutNodeFactories.setMeasurePolicy, rowPolicy4);
                     ComposeSetters.set(host8, LayoutNodeFactories.setLocalMap, localMap4);
                     KeyHashSetter setter4 = LayoutNodeFactories.setKeyHash;
-                    if (composerImpl4.inserting || !Equality.areEqual(composerImpl4.getNextSlot(), i4)) {
-                        ComposeRecomposer.applyKeyHash(i4, composerImpl4, i4, setter4);
+                    if (composerImpl4.inserting || !Equality.areEqual(composerImpl4.getNextSlot(), keyHash4)) {
+                        ComposeRecomposer.applyKeyHash(keyHash4, composerImpl4, keyHash4, setter4);
                     }
                     ComposeSetters.set(host8, LayoutNodeFactories.setModifier, modifier4);
                     IconButtonComposable.render(SmartToyKt.getSmartToy(Icons.Outlined.INSTANCE), null, androidx.compose.foundation.layout.SizeModifiers.size(PaddingDefaults.empty, 18), 0L, host8, 432, 8);

@@ -67,7 +67,7 @@ public abstract class SupportScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ComposeModifier rowBackground = FoundationModifiers.background(
                     PaddingModifiers.paddingDefault(ModifierCompanion.INSTANCE, 0.0F, 4, 1),
                     ((AppColors) composer.consume(ColorLocals.COLOR_SCHEME)).surfaceVariant,
@@ -275,7 +275,7 @@ public abstract class SupportScreens {
         if (((changed | (composer.changedLong(accentColor) ? 4 : 2)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             long onSurfaceVariant = ((AppColors) composer.consume(ColorLocals.COLOR_SCHEME)).onSurfaceVariant;
             // Four state slots are read in a fixed order: subject, body, submitting and error.
             // Their initial values apply only on first composition.
@@ -533,7 +533,7 @@ public abstract class SupportScreens {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ThemeLocalKey colorKey = ColorLocals.COLOR_SCHEME;
             long onSurface = ((AppColors) composer.consume(colorKey)).onSurface;
             long onSurfaceVariant = ((AppColors) composer.consume(colorKey)).onSurfaceVariant;
@@ -1123,7 +1123,7 @@ public abstract class SupportScreens {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ThemeLocalKey colorKey = ColorLocals.COLOR_SCHEME;
             long onSurface = ((AppColors) composer.consume(colorKey)).onSurface;
             long onSurfaceVariant = ((AppColors) composer.consume(colorKey)).onSurfaceVariant;
@@ -1648,7 +1648,7 @@ public abstract class SupportScreens {
                 // Keyed on path, so the bitmap loads again for each new path.
                 ComposeSpacing.launchedEffect(composer, (SuspendBlock) loadEffect, path);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // While the bitmap is still null, because it is loading or did not load, a link
                 // row opens the file instead.
                 if (bitmap != null) {

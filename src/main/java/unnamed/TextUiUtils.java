@@ -115,9 +115,9 @@ public abstract class TextUiUtils {
             Modifier withBackground = androidx.compose.foundation.FoundationModifiers.background(fillMaxSize, LayoutAdapters.verticalGradient(ComposeSpacing.listOf(backgroundColors)), null, 6);
             Alignment alignment = Alignment.Companion.getTopStart();
             MeasurePolicy coreLayout = BoxPolicies.create(alignment, false);
-            int paddingInit22 = composerImpl.compoundKeyHash;
-            androidx.compose.runtime.internal.LocalMapAdapter savedStateInit = composerImpl.currentCompositionLocalMap();
-            Modifier div1 = ComposeSpacing.materialize(composerImpl, withBackground);
+            int boxKeyHash = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter boxLocals = composerImpl.currentCompositionLocalMap();
+            Modifier boxModifier = ComposeSpacing.materialize(composerImpl, withBackground);
 
             Function0 constructor = LayoutNodeFactories.constructor;
 
@@ -130,20 +130,20 @@ public abstract class TextUiUtils {
                 composerImpl.useNode();
             }
 
-            Function2 cb = LayoutNodeFactories.setMeasurePolicy;
-            ComposeSetters.set(composerImpl, cb, coreLayout);
+            Function2 measurePolicySetter = LayoutNodeFactories.setMeasurePolicy;
+            ComposeSetters.set(composerImpl, measurePolicySetter, coreLayout);
             Function2 localMapSetter = LayoutNodeFactories.setCompositionLocals;
-            ComposeSetters.set(composerImpl, localMapSetter, savedStateInit);
+            ComposeSetters.set(composerImpl, localMapSetter, boxLocals);
 
             Function2 block = LayoutNodeFactories.setCompositeKeyHash;
             // The key block runs when composerImpl.inserting is set or when the stored value no longer
             // matches the key read from composerImpl.compoundKeyHash.
-            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), paddingInit22)) {
-                ComposeRecomposer.applyCompositeKeyHash(paddingInit22, composerImpl, paddingInit22, block);
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                ComposeRecomposer.applyCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, block);
             }
 
             Function2 modifierSetter = LayoutNodeFactories.setModifier;
-            ComposeSetters.set(composerImpl, modifierSetter, div1);
+            ComposeSetters.set(composerImpl, modifierSetter, boxModifier);
 
             Modifier root = Modifier.Companion;
             // The first decorative circle is offset by (-60, -40) with size 280. The second,
@@ -176,9 +176,9 @@ public abstract class TextUiUtils {
             Modifier verticalLayout = androidx.compose.foundation.layout.PaddingModifiers.padding(box2, horizontalPadding, 14);
 
             MeasurePolicyAdapter columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int i2 = composerImpl.compoundKeyHash;
-            androidx.compose.runtime.internal.LocalMapAdapter a6 = composerImpl.currentCompositionLocalMap();
-            Modifier div2 = ComposeSpacing.materialize(composerImpl, verticalLayout);
+            int columnKeyHash = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier columnModifier = ComposeSpacing.materialize(composerImpl, verticalLayout);
             composerImpl.startReusableNode();
 
             if (composerImpl.inserting) {
@@ -187,22 +187,22 @@ public abstract class TextUiUtils {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.set(composerImpl, cb, columnPolicy);
-            ComposeSetters.set(composerImpl, localMapSetter, a6);
+            ComposeSetters.set(composerImpl, measurePolicySetter, columnPolicy);
+            ComposeSetters.set(composerImpl, localMapSetter, columnLocals);
 
-            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), i2)) {
-                ComposeRecomposer.applyCompositeKeyHash(i2, composerImpl, i2, block);
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                ComposeRecomposer.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, block);
             }
-            ComposeSetters.set(composerImpl, modifierSetter, div2);
+            ComposeSetters.set(composerImpl, modifierSetter, columnModifier);
 
             Modifier autoBox = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F);
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
 
-            Alignment.Vertical w2 = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = RowPolicies.create(spaceBetween, w2, composerImpl, 54);
-            int i3 = composerImpl.compoundKeyHash;
-            androidx.compose.runtime.internal.LocalMapAdapter weightBottom = composerImpl.currentCompositionLocalMap();
-            Modifier div3 = ComposeSpacing.materialize(composerImpl, autoBox);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowPolicies.create(spaceBetween, centerVertically, composerImpl, 54);
+            int headerKeyHash = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter headerLocals = composerImpl.currentCompositionLocalMap();
+            Modifier headerModifier = ComposeSpacing.materialize(composerImpl, autoBox);
 
             composerImpl.startReusableNode();
 
@@ -212,13 +212,13 @@ public abstract class TextUiUtils {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.set(composerImpl, cb, headerPolicy);
-            ComposeSetters.set(composerImpl, localMapSetter, weightBottom);
+            ComposeSetters.set(composerImpl, measurePolicySetter, headerPolicy);
+            ComposeSetters.set(composerImpl, localMapSetter, headerLocals);
 
-            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), i3)) {
-                ComposeRecomposer.applyCompositeKeyHash(i3, composerImpl, i3, block);
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+                ComposeRecomposer.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, block);
             }
-            ComposeSetters.set(composerImpl, modifierSetter, div3);
+            ComposeSetters.set(composerImpl, modifierSetter, headerModifier);
             TextComposable.text("\ud83d\ude95 \u0633\u0641\u0631\u06cc\u0627\u0631", null, ColorDefaults.WHITE, TextUnitKt.getSp(17), FontWeight.Companion.getExtraBold(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 200070, 0, 131026);
 
@@ -247,10 +247,10 @@ public abstract class TextUiUtils {
             Modifier aligned = androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F,
                     0.0F, 0.0F, pagerPadding, 7);
 
-            MeasurePolicy weightEndMargin = RowPolicies.create(Arrangement.INSTANCE.getCenter(), w2, composerImpl, 54);
-            int i6 = composerImpl.compoundKeyHash;
-            androidx.compose.runtime.internal.LocalMapAdapter weightEndPadding = composerImpl.currentCompositionLocalMap();
-            Modifier div4 = ComposeSpacing.materialize(composerImpl, aligned);
+            MeasurePolicy dotsPolicy = RowPolicies.create(Arrangement.INSTANCE.getCenter(), centerVertically, composerImpl, 54);
+            int dotsKeyHash = composerImpl.compoundKeyHash;
+            androidx.compose.runtime.internal.LocalMapAdapter dotsLocals = composerImpl.currentCompositionLocalMap();
+            Modifier dotsModifier = ComposeSpacing.materialize(composerImpl, aligned);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -258,13 +258,13 @@ public abstract class TextUiUtils {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.set(composerImpl, cb, weightEndMargin);
-            ComposeSetters.set(composerImpl, localMapSetter, weightEndPadding);
-            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), i6)) {
-                ComposeRecomposer.applyCompositeKeyHash(i6, composerImpl, i6, block);
+            ComposeSetters.set(composerImpl, measurePolicySetter, dotsPolicy);
+            ComposeSetters.set(composerImpl, localMapSetter, dotsLocals);
+            if (composerImpl.inserting || !ComposeEquality.areEqual(composerImpl.rememberedValue(), dotsKeyHash)) {
+                ComposeRecomposer.applyCompositeKeyHash(dotsKeyHash, composerImpl, dotsKeyHash, block);
             }
 
-            ComposeSetters.set(composerImpl, modifierSetter, div4);
+            ComposeSetters.set(composerImpl, modifierSetter, dotsModifier);
 
             composerImpl.startReplaceGroup(1794342694);
             // One dot is drawn per index the progression yields. The loop ends as soon as
@@ -298,10 +298,10 @@ public abstract class TextUiUtils {
             // (dirty & 0x70) == 32 holds when the content check passed and bits 4 and 6 of flags
             // are clear. The callback captures isLastPage, content, the scope and the state, so it
             // is rebuilt whenever any of these reports a change.
-            boolean value3 = composerImpl.changed(isLastPage) | (dirty & 0x70) == 32 | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
+            boolean buttonChanged = composerImpl.changed(isLastPage) | (dirty & 0x70) == 32 | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
             Object buttonContent = composerImpl.rememberedValue();
 
-            if (value3 || buttonContent == empty) {
+            if (buttonChanged || buttonContent == empty) {
                 buttonContent = new PagerButtonClick(isLastPage, content, coroutineScope, pagerState);
                 composerImpl.updateRememberedValue(buttonContent);
             }

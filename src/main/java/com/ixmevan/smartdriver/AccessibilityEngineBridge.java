@@ -40,9 +40,9 @@ public final class AccessibilityEngineBridge implements TripEngineBridge {
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
+                    String enabledService = (String) it.next();
                     // the service is enabled when either its full or short component name is listed
-                    if (str != null && (str.equalsIgnoreCase(componentName.flattenToString()) || str.equalsIgnoreCase(componentName.flattenToShortString()))) {
+                    if (enabledService != null && (enabledService.equalsIgnoreCase(componentName.flattenToString()) || enabledService.equalsIgnoreCase(componentName.flattenToShortString()))) {
                         return true;
                     }
                 }
