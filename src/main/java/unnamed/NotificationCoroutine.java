@@ -16,21 +16,21 @@ import kotlin.coroutines.Continuation;
  * user.
  */
 public final class NotificationCoroutine extends SuspendLambda implements ComposeFunction {
-    public final StateHolder $notificationHolder;
-    public final MainActivity $activity;
-    public final SharedPreferences $prefs;
-    public final Context $ctx;
-    public final StateHolder $notifications$delegate;
-    public final StateHolder $hasUnreadNotification$delegate;
+    public final StateHolder notificationHolder;
+    public final MainActivity activity;
+    public final SharedPreferences prefs;
+    public final Context ctx;
+    public final StateHolder notifications;
+    public final StateHolder hasUnreadNotification;
 
     public NotificationCoroutine(StateHolder notificationHolder, MainActivity mainActivity, SharedPreferences sharedPreferences, Context context, StateHolder notifications, StateHolder hasUnreadNotification, Continuation continuation) {
         super(2, continuation);
-        this.$notificationHolder = notificationHolder;
-        this.$activity = mainActivity;
-        this.$prefs = sharedPreferences;
-        this.$ctx = context;
-        this.$notifications$delegate = notifications;
-        this.$hasUnreadNotification$delegate = hasUnreadNotification;
+        this.notificationHolder = notificationHolder;
+        this.activity = mainActivity;
+        this.prefs = sharedPreferences;
+        this.ctx = context;
+        this.notifications = notifications;
+        this.hasUnreadNotification = hasUnreadNotification;
     }
 
     @Override
@@ -46,23 +46,23 @@ public final class NotificationCoroutine extends SuspendLambda implements Compos
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        StateHolder notifications = this.$notifications$delegate;
-        StateHolder hasUnreadNotification = this.$hasUnreadNotification$delegate;
-        return new NotificationCoroutine(this.$notificationHolder, this.$activity, this.$prefs, this.$ctx, notifications, hasUnreadNotification, continuation);
+        StateHolder notifications = this.notifications;
+        StateHolder hasUnreadNotification = this.hasUnreadNotification;
+        return new NotificationCoroutine(this.notificationHolder, this.activity, this.prefs, this.ctx, notifications, hasUnreadNotification, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        JSONObject notification = MainActivity.onCreate$lambda$499$lambda$498$lambda$91(this.$notificationHolder);
+        JSONObject notification = MainActivity.pendingNotificationOf(this.notificationHolder);
         // With no pending notification, nothing changes.
         if (notification != null) {
-            SharedPreferences sharedPreferences = this.$prefs;
+            SharedPreferences sharedPreferences = this.prefs;
             sharedPreferences.getClass();
             // Saved before the inbox is reloaded, so the reloaded list includes it.
-            this.$activity.saveNotificationToInbox(sharedPreferences, notification);
-            MainActivity.onCreate$lambda$499$lambda$498$lambda$101(this.$notifications$delegate, this.$activity.loadInbox(sharedPreferences));
-            MainActivity.onCreate$lambda$499$lambda$498$lambda$104(this.$hasUnreadNotification$delegate, true);
+            this.activity.saveNotificationToInbox(sharedPreferences, notification);
+            MainActivity.showInboxList(this.notifications, this.activity.loadInbox(sharedPreferences));
+            MainActivity.markUnread(this.hasUnreadNotification, true);
             // Also written to preferences, so the unread mark is stored beyond in-memory state.
             sharedPreferences.edit().putBoolean("has_unread_notif", true).apply();
             String title = notification.optString("title", "اطلاعیه رهنما");
@@ -76,11 +76,11 @@ public final class NotificationCoroutine extends SuspendLambda implements Compos
             // An empty message is still saved and marked unread, but shows no toast or system
             // notification.
             if (message.length() > 0) {
-                Context context = this.$ctx;
+                Context context = this.ctx;
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(context, message, 1).show();
                 title.getClass();
-                this.$activity.showSystemNotification(context, title, message, url);
+                this.activity.showSystemNotification(context, title, message, url);
             }
         }
         return Unit.INSTANCE;

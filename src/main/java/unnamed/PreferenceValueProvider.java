@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PreferenceValueProvider implements Function0 {
     public final int kind;
-    public final SharedPreferences $context;
-    public final MutableState $host;
-    public final MutableState $port;
+    public final SharedPreferences context;
+    public final MutableState host;
+    public final MutableState port;
 
     public PreferenceValueProvider(SharedPreferences context, MutableState host, MutableState port, int kind) {
         this.kind = kind;
-        this.$context = context;
-        this.$host = host;
-        this.$port = port;
+        this.context = context;
+        this.host = host;
+        this.port = port;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class PreferenceValueProvider implements Function0 {
         // kind 0 runs the first callback. Any other value runs the alternate one.
         switch (this.kind) {
             case 0:
-                return MainActivity.preferenceCallback(this.$context, this.$host, this.$port);
+                return MainActivity.preferenceCallback(this.context, this.host, this.port);
             default:
-                return MainActivity.alternatePreferenceCallback(this.$context, this.$host, this.$port);
+                return MainActivity.alternatePreferenceCallback(this.context, this.host, this.port);
         }
     }
 }

@@ -39,12 +39,12 @@ public final class PushActionTask implements Task {
         // Missing keys fall back to "" and 0. A ticket_reply without a positive ticket_id
         // therefore takes the url branch.
         if (ComposeEquality.areEqual(type, "ticket_reply") && ticketId > 0) {
-            MainActivity.onCreate$lambda$499$lambda$498$lambda$122(this.ticketIdState, ticketId);
-            MainActivity.onCreate$lambda$499$lambda$498$lambda$119(this.replyLoadingState, true);
-            MainActivity.onCreate$lambda$499$lambda$498$lambda$107(this.showReplyState, false);
+            MainActivity.openTicket(this.ticketIdState, ticketId);
+            MainActivity.setSupportShown(this.replyLoadingState, true);
+            MainActivity.setInboxShown(this.showReplyState, false);
             IntValueState intValueState = this.unreadCounter;
             // Adds one to the unread count as it reads at this moment.
-            MainActivity.onCreate$lambda$499$lambda$498$lambda$125(intValueState, MainActivity.onCreate$lambda$499$lambda$498$lambda$124(intValueState) + 1);
+            MainActivity.setSupportUnread(intValueState, MainActivity.supportUnreadOf(intValueState) + 1);
         } else {
             String url = payload.optString("url", "");
             url.getClass();
@@ -68,7 +68,7 @@ public final class PushActionTask implements Task {
                 }
             } else {
                 // Reached only when the url is empty.
-                MainActivity.onCreate$lambda$499$lambda$498$lambda$110(this.urlFallback, payload);
+                MainActivity.showPushDialog(this.urlFallback, payload);
             }
         }
         return UnitResult.INSTANCE;

@@ -16,28 +16,28 @@ import kotlin.jvm.functions.Function1;
  * a toggle for closed tickets may follow below it.
  */
 public final class TicketsPanelContent implements ComposeFunction3 {
-    public final int $closedCount;
-    public final long $contentColor;
-    public final List $tickets;
-    public final long $itemColor;
-    public final long $dividerColor;
-    public final Function1 $onTicketClick;
-    public final MutableState $isLoading;
-    public final MutableState $ticketsError;
-    public final MutableState $ticketsTree;
-    public final MutableState $showClosed;
+    public final int closedCount;
+    public final long contentColor;
+    public final List tickets;
+    public final long itemColor;
+    public final long dividerColor;
+    public final Function1 onTicketClick;
+    public final MutableState isLoading;
+    public final MutableState ticketsError;
+    public final MutableState ticketsTree;
+    public final MutableState showClosed;
 
     public TicketsPanelContent(int closedCount, long contentColor, List tickets, long itemColor, long dividerColor, Function1 onTicketClick, MutableState isLoading, MutableState ticketsError, MutableState ticketsTree, MutableState showClosed) {
-        this.$closedCount = closedCount;
-        this.$contentColor = contentColor;
-        this.$tickets = tickets;
-        this.$itemColor = itemColor;
-        this.$dividerColor = dividerColor;
-        this.$onTicketClick = onTicketClick;
-        this.$isLoading = isLoading;
-        this.$ticketsError = ticketsError;
-        this.$ticketsTree = ticketsTree;
-        this.$showClosed = showClosed;
+        this.closedCount = closedCount;
+        this.contentColor = contentColor;
+        this.tickets = tickets;
+        this.itemColor = itemColor;
+        this.dividerColor = dividerColor;
+        this.onTicketClick = onTicketClick;
+        this.isLoading = isLoading;
+        this.ticketsError = ticketsError;
+        this.ticketsTree = ticketsTree;
+        this.showClosed = showClosed;
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class TicketsPanelContent implements ComposeFunction3 {
             ComposeSetters.set(composeHost, setModifier, boxMaterialized);
             // The states are checked in this order: loading, then error, then empty, then list.
             // Only the first match is shown.
-            boolean isLoading = (Boolean) this.$isLoading.getValue();
-            long contentColor = this.$contentColor;
+            boolean isLoading = (Boolean) this.isLoading.getValue();
+            long contentColor = this.contentColor;
             Object empty = ComposeEmptyHolder.EMPTY;
             if (isLoading) {
                 // Each branch uses its own replace-group key, so switching state replaces the
@@ -138,9 +138,9 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                 composer.end(true);
                 composer.end(false);
             } else {
-                State ticketsError = this.$ticketsError;
+                State ticketsError = this.ticketsError;
                 String errorValue = (String) ticketsError.getValue();
-                State ticketsTree = this.$ticketsTree;
+                State ticketsTree = this.ticketsTree;
                 // The error shows only when the full ticket tree is empty. If tickets are already
                 // loaded, the error is ignored and the list or empty state appears instead.
                 if (errorValue != null && ((List) ticketsTree.getValue()).isEmpty()) {
@@ -192,8 +192,8 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                     composer.end(true);
                     composer.end(false);
                 } else {
-                    List tickets = this.$tickets;
-                    // $tickets is the visible list and can be empty while the full tree is not.
+                    List tickets = this.tickets;
+                    // tickets is the visible list and can be empty while the full tree is not.
                     // The text below picks between those two cases.
                     if (tickets.isEmpty()) {
                         composer.startReplaceGroup(-988624967);
@@ -248,11 +248,11 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                         // or the click callback changes. Otherwise the remembered instance is
                         // passed on unchanged.
                         boolean ticketsChanged = composer.changedInstance(tickets);
-                        long itemColor = this.$itemColor;
+                        long itemColor = this.itemColor;
                         boolean itemColorChanged = ticketsChanged | composer.changedValue(itemColor);
-                        long dividerColor = this.$dividerColor;
+                        long dividerColor = this.dividerColor;
                         boolean dividerColorChanged = itemColorChanged | composer.changedValue(dividerColor);
-                        Function1 onTicketClick = this.$onTicketClick;
+                        Function1 onTicketClick = this.onTicketClick;
                         boolean anyChanged = dividerColorChanged | composer.changed(onTicketClick);
                         Object listContent = composer.rememberedValue();
                         // EMPTY marks a slot where nothing has been remembered yet.
@@ -268,7 +268,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
             }
             // Closes the weighted box.
             composer.end(true);
-            int closedCount = this.$closedCount;
+            int closedCount = this.closedCount;
             // The toggle appears only when closedCount is positive. For zero or a negative count,
             // an empty group is emitted instead.
             if (closedCount > 0) {
@@ -278,7 +278,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                 ComposeModifier toggleBackground = androidx.compose.foundation.FoundationModifiers.background(LayoutHelpers.clip(androidx.compose.foundation.layout.SizeModifiers.heightInDefault(androidx.compose.foundation.layout.PaddingModifiers.paddingDefault(fullWidth,
                         0.0F, toggleSpacing, 0.0F, 0.0F, 13), 48, 0.0F, 2), CornerShapes.rounded(toggleSpacing)), ColorDefaults.withAlpha(0.1F, contentColor), GraphicsDefaults.RECTANGLE);
                 Object toggleAction = composer.rememberedValue();
-                MutableState showClosed = this.$showClosed;
+                MutableState showClosed = this.showClosed;
                 // The toggle action is created on first composition and kept afterwards. It is
                 // never rebuilt from a later showClosed.
                 if (toggleAction == empty) {

@@ -92,7 +92,7 @@ public final class UpdateCheckTask extends SuspendLambda implements ComposeFunct
                 }
                 default: {
                     CoroutineUtils.throwOnFailure(obj);
-                    JSONObject object = MainActivity.onCreate$lambda$499$lambda$498$lambda$94(this.firstParam);
+                    JSONObject object = MainActivity.latestUpdateOf(this.firstParam);
                     // A null JSON object leaves the update flag untouched.
                     if (object != null) {
                         // Missing code defaults to 0, and a missing name defaults to "0.0.0".
@@ -134,7 +134,7 @@ public final class UpdateCheckTask extends SuspendLambda implements ComposeFunct
 
                         if (isNewer || optInt > currentVersionCode) {
                              // Only ever sets the flag to true, never clears it.
-                             MainActivity.onCreate$lambda$499$lambda$498$lambda$98(secondParam, true);
+                             MainActivity.setUpdateAvailable(secondParam, true);
                         }
                     }
                     return Unit.INSTANCE;

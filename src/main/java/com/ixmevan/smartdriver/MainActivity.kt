@@ -917,89 +917,77 @@ class MainActivity : BaseActivity() {
             state.value = false
         }
 
-        // ---- The states NotificationCoroutine and PushActionTask read and write, under their compiled names ----
+        // ---- The states NotificationCoroutine and PushActionTask read and write ----
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$91")
         fun pendingNotificationOf(state: MutableState<JSONObject?>): JSONObject? = state.value
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$101")
         fun showInboxList(state: MutableState<List<InboxMessage>>, value: List<InboxMessage>) {
             state.value = value
         }
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$104")
         fun markUnread(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$107")
         fun setInboxShown(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$110")
         fun showPushDialog(state: MutableState<JSONObject?>, payload: JSONObject) {
             state.value = payload
         }
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$119")
         fun setSupportShown(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$122")
         fun openTicket(state: MutableState<Int>, ticketId: Int) {
             state.value = ticketId
         }
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$124")
         fun supportUnreadOf(state: IntValueState): Int = (state.value as Number).toInt()
 
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$125")
         fun setSupportUnread(state: IntValueState, value: Int) {
             state.value = value
         }
 
         /** Sets the license gate (licensed) state, as LicenseExpiredNotifier does on expiry. */
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$77")
         fun setLicensed(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 
         /** The latest update the license data named (UpdateCheckTask kind 1 reads it). */
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$94")
         fun latestUpdateOf(state: Lazy<JSONObject?>): JSONObject? = state.value
 
         /** Sets the update-available state (UpdateCheckTask kind 1). */
         @JvmStatic
-        @JvmName("onCreate\$lambda\$499\$lambda\$498\$lambda\$98")
         fun setUpdateAvailable(state: Lazy<Boolean>, value: Boolean) {
             state.value = value
         }
 
         /** The referral code's copied flag, read and cleared by DelayedActionJob kind 0. */
-        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$172`(holder: ValueHolder): Boolean = holder.value as Boolean
+        fun referralCopiedOf(holder: ValueHolder): Boolean = holder.value as Boolean
 
-        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$173`(holder: ValueHolder, value: Boolean) {
+        fun setReferralCopied(holder: ValueHolder, value: Boolean) {
             holder.value = value
         }
 
         /** A count that DelayedActionJob kind 1 steps every eight seconds. */
-        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$496$lambda$495$lambda$494$lambda$466$lambda$398`(holder: ValueHolder): Int =
+        fun stepCountOf(holder: ValueHolder): Int =
             holder.value as Int
 
-        fun `onCreate$lambda$499$lambda$498$lambda$497$lambda$496$lambda$495$lambda$494$lambda$466$lambda$399`(holder: ValueHolder, value: Int) {
+        fun setStepCount(holder: ValueHolder, value: Int) {
             holder.value = value
         }
 
