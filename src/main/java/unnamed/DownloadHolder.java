@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -119,9 +120,9 @@ public final class DownloadHolder {
             }
             // setPackage limits delivery of the status broadcast to this app.
             Intent intentSetPackage = new Intent(string).setPackage(context.getPackageName());
-            // 167772160 is FLAG_UPDATE_CURRENT | FLAG_MUTABLE; the installer adds status extras.
+            // FLAG_MUTABLE, as the installer adds status extras.
             // Using sessionId as the request code keeps each session's PendingIntent distinct.
-            session.commit(PendingIntent.getBroadcast(context, sessionId, intentSetPackage, 167772160).getIntentSender());
+            session.commit(PendingIntent.getBroadcast(context, sessionId, intentSetPackage, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
             session.close();
             // The session id, file and callback go to a SessionMonitor run in scope with the
             // application context.
@@ -144,10 +145,10 @@ public final class DownloadHolder {
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            // Flag 1 grants read access to the content URI. Flag 268435456 (NEW_TASK) allows
-            // starting from a non-activity context.
-            intent.addFlags(1);
-            intent.addFlags(268435456);
+            // The reader gets access to the content URI; NEW_TASK allows starting from a non-activity
+            // context.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             Log.e("SelfUpdate", "ACTION_VIEW installer failed", e);
@@ -167,8 +168,8 @@ public final class DownloadHolder {
                     Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setDataAndType(uri, "application/vnd.android.package-archive");
-                    intent2.addFlags(1);
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     result = intent2;
                 } else {
                     result = intent;
@@ -186,14 +187,14 @@ public final class DownloadHolder {
             Object systemService = context.getSystemService("notification");
             NotificationManager notificationManager = (NotificationManager) systemService;
             // Importance 4 is high, so this notification can alert.
-            notificationManager.createNotificationChannel(new NotificationChannel("self_update", "بروزرسانی برنامه", 4));
+            notificationManager.createNotificationChannel(new NotificationChannel("self_update", "بروزرسانی برنامه", NotificationManager.IMPORTANCE_HIGH));
             // From API 33, nothing is posted without POST_NOTIFICATIONS.
-            if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request codes 3 and 0 keep the
+            // Request codes 3 and 0 keep the
             // install and launch intents apart.
-            PendingIntent activity = intent != null ? PendingIntent.getActivity(context, 3, intent, 201326592) : PendingIntent.getActivity(context, 0, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), 201326592);
+            PendingIntent activity = intent != null ? PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification notificationBuild = new Notification.Builder(context, "self_update").setSmallIcon(android.R.drawable.ic_menu_compass).setContentTitle(str).setContentText(str2).setContentIntent(activity).setAutoCancel(true).build();
             // one of ten notification ids after 41190, chosen by the title
             notificationManager.notify(41190 + Math.floorMod(str.hashCode(), 10), notificationBuild);
@@ -211,8 +212,8 @@ public final class DownloadHolder {
             NotificationManager notificationManager = (NotificationManager) systemService;
             // Progress has its own low channel, since a channel keeps the importance it is first
             // made with and the install-ready notification's channel must stay high.
-            notificationManager.createNotificationChannel(new NotificationChannel("self_update_progress", "بروزرسانی برنامه", 2));
-            if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            notificationManager.createNotificationChannel(new NotificationChannel("self_update_progress", "بروزرسانی برنامه", NotificationManager.IMPORTANCE_LOW));
+            if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             Notification notificationBuild = new Notification.Builder(context, "self_update_progress").setSmallIcon(android.R.drawable.ic_menu_compass).setContentTitle("دانلود آپدیت نمونه").setContentText(z ? "در حال آمادهسازی..." : "در حال دانلود... " + i + "٪").setProgress(100, i, z).setOngoing(true).setOnlyAlertOnce(true).build();

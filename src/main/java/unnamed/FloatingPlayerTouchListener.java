@@ -41,9 +41,8 @@ public final class FloatingPlayerTouchListener implements View.OnTouchListener {
       FloatRef initialTouchX = this.initialTouchX;
       FloatRef initialTouchY = this.initialTouchY;
       DelayProvider marginProvider = this.marginProvider;
-      // Action 0 is down, 1 is up and 2 is move.
-      if (action != 0) {
-         if (action == 1) {
+      if (action != MotionEvent.ACTION_DOWN) {
+         if (action == MotionEvent.ACTION_UP) {
             // An up event with no drag is a tap on the zone it ends in: the logo, play/pause
             // while it is visible, or, when the player is expanded, the middle area between
             // them, which collapses it.
@@ -141,7 +140,7 @@ public final class FloatingPlayerTouchListener implements View.OnTouchListener {
                   widget.isFullscreen = false;
                   View guideContainer = widget.guideContainer;
                   if (guideContainer != null) {
-                     guideContainer.setVisibility(8);
+                     guideContainer.setVisibility(View.GONE);
                   }
 
                   widget.updateLayoutSize();
@@ -154,7 +153,7 @@ public final class FloatingPlayerTouchListener implements View.OnTouchListener {
             return true;
          }
 
-         if (action != 2) {
+         if (action != MotionEvent.ACTION_MOVE) {
             return false;
          }
 

@@ -78,7 +78,7 @@ public final class NotificationCoroutine extends SuspendLambda implements Compos
             if (message.length() > 0) {
                 Context context = this.ctx;
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context, message, 1).show();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 title.getClass();
                 this.activity.showSystemNotification(context, title, message, url);
             }

@@ -72,7 +72,7 @@ public final class OnboardingTask implements Runnable {
 					if (version > 1 && slides != null) {
 						int length = slides.length();
 						if (length >= 1 && length < 7) {
-							SharedPreferences prefs = context.getSharedPreferences("smart_driver_prefs", 0);
+							SharedPreferences prefs = context.getSharedPreferences("smart_driver_prefs", Context.MODE_PRIVATE);
 							// The stored version defaults to 1, and only a strictly newer version
 							// replaces the cached slides.
 							if (version > prefs.getInt("onboarding_cache_version", 1)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Switches the status bar and navigation bar between light and dark icons through the decor view's
@@ -20,10 +21,10 @@ public final class WindowLightBarController extends CoroutineUtils {
       int systemUIVisibilityFlags;
       if (enable) {
          // On enable, the translucent bar flag is cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-         // (the sign bit) is added. Light icons take effect only when the window draws the bar
+         // is added. Light icons take effect only when the window draws the bar
          // background.
-         this.window.clearFlags(67108864);
-         this.window.addFlags(-2147483648);
+         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+         this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          decorView = this.window.getDecorView();
          systemUIVisibilityFlags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
          decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | systemUIVisibilityFlags);
@@ -43,8 +44,8 @@ public final class WindowLightBarController extends CoroutineUtils {
       int systemUIVisibilityFlags;
       if (enable) {
          // The same pattern as the status bar, here clearing the translucent navigation flag.
-         this.window.clearFlags(134217728);
-         this.window.addFlags(-2147483648);
+         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+         this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          decorView = this.window.getDecorView();
          systemUIVisibilityFlags = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
          decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | systemUIVisibilityFlags);

@@ -62,7 +62,7 @@ public final class AccessibilityEngineBridge implements TripEngineBridge {
     public final void openEngineSettings(Context context) {
         Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
         // FLAG_ACTIVITY_NEW_TASK is required because the context passed in may not be an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

@@ -73,7 +73,7 @@ public final class FloatingService extends Service {
         Intent intent = new Intent(this, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REORDER_TO_FRONT, so tapping brings an existing
         // MainActivity forward instead of stacking a new one.
-        intent.setFlags(268435456 | 131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // FLAG_IMMUTABLE is mandatory from API 31.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompatBuilder builder = new NotificationCompatBuilder(this, CHANNEL_ID);

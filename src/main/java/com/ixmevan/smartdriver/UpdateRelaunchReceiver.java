@@ -25,7 +25,7 @@ public final class UpdateRelaunchReceiver extends BroadcastReceiver {
             // nor the tap-to-open notification happens.
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             if (launch != null) {
-                launch.addFlags(268435456);
+                launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             if (launch != null) {
