@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 public interface AnimationParams {
     float getAlpha();
 
     long getDurationMillis();
 
-    uf getSpec();
+    AnimationSpec getSpec();
 }
