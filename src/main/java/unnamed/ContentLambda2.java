@@ -100,7 +100,7 @@ public final class ContentLambda2 implements TriFunction {
                     TextComposable.text("\ud83c\udfaf \u0686\u0637\u0648\u0631 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f\u061f",
                             null, this.titleColor, titleSize, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 199686, 0, 131026);
 
-                    long bodySize = DpValues.spDecimal(12.5);
+                    long bodySize = DpValues.sp(12.5);
                     long lineHeight = DpValues.sp(21);
                     long bodyColor = this.bodyColor;
                     TextComposable.text("\u06f1. \u06a9\u062f \u0628\u0627\u0644\u0627 \u0631\u0627 \u0628\u0631\u0627\u06cc \u062f\u0648\u0633\u062a\u062a \u0628\u0641\u0631\u0633\u062a",
@@ -110,12 +110,12 @@ public final class ContentLambda2 implements TriFunction {
                     TextComposable.text(TextFormatter.wrap(referral.friendTrialDays,
                             "\u06f2. \u062f\u0648\u0633\u062a\u062a \u0645\u0648\u0642\u0639 \u062b\u0628\u062a\u200c\u0646\u0627\u0645\u060c \u06a9\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0645\u06cc\u200c\u06a9\u0646\u062f \u0648 ",
                             " \u0631\u0648\u0632 \u0628\u06cc\u0634\u062a\u0631 \u062a\u0633\u062a \u0631\u0627\u06cc\u06af\u0627\u0646 \u0645\u06cc\u200c\u06af\u06cc\u0631\u062f"),
-                            null, bodyColor, DpValues.spDecimal(12.5), null, 0L, null, DpValues.sp(21), 0, false, 0, 0, null, composeHost, 3072, 6, 130034);
+                            null, bodyColor, DpValues.sp(12.5), null, 0L, null, DpValues.sp(21), 0, false, 0, 0, null, composeHost, 3072, 6, 130034);
 
                     TextComposable.text(TextFormatter.wrap(referral.rewardDays,
                             "\u06f3. \u0648\u0642\u062a\u06cc \u062f\u0648\u0633\u062a\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u062e\u0631\u06cc\u062f\u060c ",
                             " \u0631\u0648\u0632 \u0628\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u0641\u0639\u0627\u0644 \u062a\u0648 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \ud83c\udf89"),
-                            null, bodyColor, DpValues.spDecimal(12.5), null, 0L, null, DpValues.sp(21), 0, false, 0, 0, null, composeHost, 3072, 6, 130034);
+                            null, bodyColor, DpValues.sp(12.5), null, 0L, null, DpValues.sp(21), 0, false, 0, 0, null, composeHost, 3072, 6, 130034);
                     composerImpl2.end(true);
                 }
                 return Unit.INSTANCE;

@@ -23,35 +23,6 @@ public final class DpValues {
         return TextUnitKt.getSp(value);
     }
 
-    public static long spDouble(double value) {
-        return TextUnitKt.getSp(value);
-    }
-
-    public static long dp(int value) {
-        return TextUnitKt.getSp(value);
-    }
-
-
-    public static long fromInt(int value) {
-        return TextUnitKt.getSp(value);
-    }
-
-    public static long fromDouble(double value) {
-        return TextUnitKt.getSp(value);
-    }
-
-    public static long spOf(double value) {
-        return TextUnitKt.getSp(value);
-    }
-
-    public static long spDecimal(double value) {
-        return TextUnitKt.getSp(value);
-    }
-
-    public static long spFromDouble(double value) {
-        return TextUnitKt.getSp(value);
-    }
-
     /** mutableStateOf(value, policy). */
     @SuppressWarnings("unchecked")
     public static StateHolder<Object> mutableStateOf(Object value, SnapshotMutationPolicy<?> policy) {

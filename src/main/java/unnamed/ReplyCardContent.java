@@ -102,7 +102,7 @@ public final class ReplyCardContent implements ComposeLambdaFunction {
             // The weighted spacer takes the remaining width, which pushes the timestamp to the
             // row's end.
             ComposeSetters.spacer(composeHost, new LayoutWeightElement(1.0f, true));
-            long timestampSize = DpValues.spFromDouble(10.5);
+            long timestampSize = DpValues.sp(10.5);
             TextComposable.text(this.timestampText, null, this.timestampColor, timestampSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composeHost, 199680, 0, 131026);
             // Closes the header row; the children that follow go into the column.
             composerImpl3.endGroup(true);

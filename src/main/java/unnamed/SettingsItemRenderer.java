@@ -389,9 +389,9 @@ public final class SettingsItemRenderer implements ComposeFunction {
             case 27:
                 ComposeHost host27 = (ComposeHost) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposeHostImpl) host27).isSkipping()) {
-                    // The size comes from DpValues.fromInt(15), and case 28 uses fromDouble(12.5).
+                    // The size comes from DpValues.sp(15), and case 28 uses fromDouble(12.5).
                     // These are the only kinds that set an explicit size.
-                    TextComposable.text("\u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u062a\u06cc\u06a9\u062a\u061f", null, 0L, DpValues.fromInt(15), TextFontStyles.strong, 0L, null, 0L, 0, false, 0, 0, null, host27, 199686, 0, 131030);
+                    TextComposable.text("\u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u062a\u06cc\u06a9\u062a\u061f", null, 0L, DpValues.sp(15), TextFontStyles.strong, 0L, null, 0L, 0, false, 0, 0, null, host27, 199686, 0, 131030);
                     return UnitResult.INSTANCE;
                 }
                 ((ComposeHostImpl) host27).skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class SettingsItemRenderer implements ComposeFunction {
             case 28:
                 ComposeHost host28 = (ComposeHost) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposeHostImpl) host28).isSkipping()) {
-                    TextComposable.text("\u0627\u06af\u0631 \u0645\u0634\u06a9\u0644 \u0634\u0645\u0627 \u062d\u0644 \u0634\u062f\u0647\u060c \u062a\u06cc\u06a9\u062a \u0631\u0627 \u0628\u0628\u0646\u062f\u06cc\u062f. \u067e\u0633 \u0627\u0632 \u0628\u0633\u062a\u0646\u060c \u0627\u0645\u06a9\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645 \u062f\u0631 \u0627\u06cc\u0646 \u062a\u06cc\u06a9\u062a \u0646\u06cc\u0633\u062a \u0648 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u062a\u06cc\u06a9\u062a \u062c\u062f\u06cc\u062f \u0628\u0633\u0627\u0632\u06cc\u062f.", null, 0L, DpValues.fromDouble(12.5d), null, 0L, null, 0L, 0, false, 0, 0, null, host28, 3072, 0, 131062);
+                    TextComposable.text("\u0627\u06af\u0631 \u0645\u0634\u06a9\u0644 \u0634\u0645\u0627 \u062d\u0644 \u0634\u062f\u0647\u060c \u062a\u06cc\u06a9\u062a \u0631\u0627 \u0628\u0628\u0646\u062f\u06cc\u062f. \u067e\u0633 \u0627\u0632 \u0628\u0633\u062a\u0646\u060c \u0627\u0645\u06a9\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645 \u062f\u0631 \u0627\u06cc\u0646 \u062a\u06cc\u06a9\u062a \u0646\u06cc\u0633\u062a \u0648 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u062a\u06cc\u06a9\u062a \u062c\u062f\u06cc\u062f \u0628\u0633\u0627\u0632\u06cc\u062f.", null, 0L, DpValues.sp(12.5d), null, 0L, null, 0L, 0, false, 0, 0, null, host28, 3072, 0, 131062);
                     return UnitResult.INSTANCE;
                 }
                 ((ComposeHostImpl) host28).skipToGroupEnd();

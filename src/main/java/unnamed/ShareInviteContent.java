@@ -64,7 +64,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
                     0, false, 0, 0, null, composer, 199686, 0,
                     130514);
 
-            TextComposable.text("\u062f\u0648\u0633\u062a\u0627\u062a \u0631\u0648 \u0628\u0647 \u0631\u0627\u0646\u06cc\u0627\u0628 \u0645\u0639\u0631\u0641\u06cc \u06a9\u0646 \u0648 \u0627\u0634\u062a\u0631\u0627\u06a9\u062a \u0631\u0648 \u0631\u0627\u06cc\u06af\u0627\u0646 \u062a\u0645\u062f\u06cc\u062f \u06a9\u0646:", null, this.secondaryColor, DpValues.spDouble(12.5), null, 0L, new TextAlignment(3), DpValues.sp(21), 0, false, 0, 0, null, composer, 3078, 6, 129522);
+            TextComposable.text("\u062f\u0648\u0633\u062a\u0627\u062a \u0631\u0648 \u0628\u0647 \u0631\u0627\u0646\u06cc\u0627\u0628 \u0645\u0639\u0631\u0641\u06cc \u06a9\u0646 \u0648 \u0627\u0634\u062a\u0631\u0627\u06a9\u062a \u0631\u0648 \u0631\u0627\u06cc\u06af\u0627\u0646 \u062a\u0645\u062f\u06cc\u062f \u06a9\u0646:", null, this.secondaryColor, DpValues.sp(12.5), null, 0L, new TextAlignment(3), DpValues.sp(21), 0, false, 0, 0, null, composer, 3078, 6, 129522);
 
             // === Incentive Box ===
             ComposeModifier incentiveBoxModifier = androidx.compose.foundation.layout.PaddingModifiers.padding(
@@ -120,7 +120,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             ComposeSetters.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(10F));
 
             TextComposable.text("\u0627\u0634\u062a\u0631\u0627\u06a9 \u062a\u0647\u06cc\u0647 \u06a9\u0646 \u2192 \u06a9\u062f \u0645\u0639\u0631\u0641 \u0627\u062e\u062a\u0635\u0627\u0635\u06cc \u0628\u06af\u06cc\u0631", null,
-                    this.primaryColor, DpValues.spDouble(12.5), null, 0L, null,
+                    this.primaryColor, DpValues.sp(12.5), null, 0L, null,
                     DpValues.sp(20), 0, false, 0, 0, null, composer,
                     3078, 6, 130034);
 
@@ -156,7 +156,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             ComposeSetters.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(10F));
 
             TextComposable.text("\u06a9\u062f\u062a \u0631\u0648 \u0628\u0631\u0627\u06cc \u0631\u0627\u0646\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0647\u0645\u06a9\u0627\u0631\u062a \u0628\u0641\u0631\u0633\u062a", null,
-                    this.primaryColor, DpValues.spDouble(12.5), null, 0L, null,
+                    this.primaryColor, DpValues.sp(12.5), null, 0L, null,
                     DpValues.sp(20), 0, false, 0, 0, null, composer,
                     3078, 6, 130034);
 
@@ -190,7 +190,7 @@ public final class ShareInviteContent implements SuspendFunction3 {
             ComposeSetters.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(10F));
 
             TextComposable.text("\u0647\u0631 \u062f\u0648\u0633\u062a\u06cc \u06a9\u0647 \u0628\u0627 \u06a9\u062f\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u062e\u0631\u0647 \u2192 \u06f7 \u0631\u0648\u0632 \u0631\u0627\u06cc\u06af\u0627\u0646 \u0628\u0631\u0627\u06cc \u062a\u0648!", null,
-                    this.primaryColor, DpValues.spDouble(12.5), TextFontStyles.semiBold, 0L, null,
+                    this.primaryColor, DpValues.sp(12.5), TextFontStyles.semiBold, 0L, null,
                     DpValues.sp(20), 0, false, 0, 0, null, composer,
                     199686, 6, 130002);
 
@@ -200,12 +200,12 @@ public final class ShareInviteContent implements SuspendFunction3 {
             compose.end(true);
 
             TextComposable.text("\ud83d\udca1 \u0641\u0642\u0637 \u0628\u0627 \u06f3 \u062f\u0639\u0648\u062a \u0645\u0648\u0641\u0642\u060c \u06f2\u06f1 \u0631\u0648\u0632 \u0627\u0634\u062a\u0631\u0627\u06a9 \u0631\u0627\u06cc\u06af\u0627\u0646 \u0645\u06cc\u200c\u06af\u06cc\u0631\u06cc \u2014 \u06cc\u0639\u0646\u06cc \u0647\u0632\u06cc\u0646\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9\u062a \u06a9\u0627\u0645\u0644 \u0628\u0631\u0645\u06cc\u200c\u06af\u0631\u062f\u0647!", null,
-                    this.accentColor, DpValues.spDouble(12.5), TextFontStyles.semiBold, 0L, new TextAlignment(3),
+                    this.accentColor, DpValues.sp(12.5), TextFontStyles.semiBold, 0L, new TextAlignment(3),
                     DpValues.sp(21), 0, false, 0, 0, null, composer,
                     199686, 6, 129490);
 
             TextComposable.text("\u0647\u0645\u06cc\u0646 \u062d\u0627\u0644\u0627 \u0627\u0632 \u06a9\u0627\u0641\u0647\u200c\u0628\u0627\u0632\u0627\u0631 \u0627\u0634\u062a\u0631\u0627\u06a9 \u062a\u0647\u06cc\u0647 \u06a9\u0646 \u0648 \u06a9\u062f\u062a \u0631\u0648 \u0628\u06af\u06cc\u0631 \ud83d\ude80", null,
-                    this.secondaryColor, DpValues.spDouble(11.5), null, 0L, new TextAlignment(3),
+                    this.secondaryColor, DpValues.sp(11.5), null, 0L, new TextAlignment(3),
                     0L, 0, false, 0, 0, null, composer,
                     3078, 0, 130546);
 

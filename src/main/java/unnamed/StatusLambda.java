@@ -62,7 +62,7 @@ public final class StatusLambda implements ComposeFunction3 {
                 TextFontStyles textStyle = TextFontStyles.plain;
 
 
-                long textSize = DpValues.dp(13);
+                long textSize = DpValues.sp(13);
                 TextComposable.text(
                         buttonText, null, textColor, textSize, textStyle, 0L, null,
                         0L, 0, false, 0, 0, null, host, 199680, 0, 131026
@@ -183,14 +183,14 @@ public final class StatusLambda implements ComposeFunction3 {
                 // Both texts are emitted between startNode and endNode, so the icon always sits
                 // above the holder text.
                 TextComposable.text(
-                        "⏸️", null, 0L, DpValues.dp(40), null, 0L, null, 0L, 0, false, 0, 0, null, rowComposeHost, 3078, 0, 131062
+                        "⏸️", null, 0L, DpValues.sp(40), null, 0L, null, 0L, 0, false, 0, 0, null, rowComposeHost, 3078, 0, 131062
                 );
 
                 String holderText = holder.text;
 
-                long fontSize = DpValues.dp(13);
+                long fontSize = DpValues.sp(13);
 
-                long lineHeight = DpValues.dp(22);
+                long lineHeight = DpValues.sp(22);
 
 
                 StyleLambda alignStyle = new StyleLambda(3);

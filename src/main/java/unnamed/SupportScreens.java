@@ -110,7 +110,7 @@ public abstract class SupportScreens {
             ComposeSetters.set(composer, LayoutNodeFactories.SET_MODIFIER, materialized);
             // The label's own changed bits (dirty & 0xe) are forwarded so the text can skip when
             // the label is unchanged.
-            TextComposable.text(label, null, Colors.fromArgb(4282090230L), DpValues.spOf(11.5),
+            TextComposable.text(label, null, Colors.fromArgb(4282090230L), DpValues.sp(11.5),
                     TextFontStyles.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x30d80, 0, 131026);
             // Closes the row node opened above. Every startNode needs exactly one matching end.
@@ -247,7 +247,7 @@ public abstract class SupportScreens {
                 ComposeSetters.spacer(composer, SizeModifiers.height(modifier, 2));
                 // The timestamp is always shown, whatever the text or attachment.
                 TextComposable.text(TicketFormatter.formatTime(ticketMessage.createdAt), null, ColorDefaults.GRAY,
-                        DpValues.spOf(9.5), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                        DpValues.sp(9.5), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 composer.end(true);
             }
             RecomposeScope scope = composer.endRestartGroup();
@@ -357,7 +357,7 @@ public abstract class SupportScreens {
         if ((dirty & 0x2483) == 9346 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long fontSize = DpValues.spOf(13.5);
+            long fontSize = DpValues.sp(13.5);
             long lineHeight = DpValues.sp(20);
             // The bubble is at least 140 and at most 290 wide, so short messages do not shrink to
             // a sliver.
@@ -764,7 +764,7 @@ public abstract class SupportScreens {
             } else {
                 statusLabel = "\ud83d\udfe2 \u0628\u0627\u0632 \u2014 \u0645\u0646\u062a\u0638\u0631 \u067e\u0627\u0633\u062e \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc";
             }
-            TextComposable.text(statusLabel, null, onSurfaceVariant, DpValues.spOf(10.5), null, 0L, null, 0L, 0, false,
+            TextComposable.text(statusLabel, null, onSurfaceVariant, DpValues.sp(10.5), null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3072, 0, 131058);
             composer.end(true);
             // The close control is shown for every status except "closed", and it is disabled

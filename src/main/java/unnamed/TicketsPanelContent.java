@@ -235,7 +235,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                                 : "\u062a\u06cc\u06a9\u062a \u0641\u0639\u0627\u0644\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f.\n\u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u06cc \u0628\u0633\u062a\u0647\u200c\u0634\u062f\u0647 \u0631\u0627 \u0628\u0627 \u062f\u06a9\u0645\u0647\u0654 \u0632\u06cc\u0631 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u0628\u06cc\u0646\u06cc\u062f.";
                         long fontSize = DpValues.sp(13);
                         long lineHeight = DpValues.sp(22);
-                        TextComposable.text(emptyText, null, contentColor, fontSize, null, DpValues.spDecimal(0.2), new TextAlign(3), lineHeight, 0, false, 0, 0, null, composeHost, 12585984, 6,
+                        TextComposable.text(emptyText, null, contentColor, fontSize, null, DpValues.sp(0.2), new TextAlign(3), lineHeight, 0, false, 0, 0, null, composeHost, 12585984, 6,
                                 129394);
                         composer.end(true);
                         composer.end(true);
@@ -309,7 +309,7 @@ public final class TicketsPanelContent implements ComposeFunction3 {
                         ((Boolean) showClosed.getValue()).booleanValue()
                         ? "\ud83d\ude48 \u067e\u0646\u0647\u0627\u0646 \u06a9\u0631\u062f\u0646 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u06cc \u0628\u0633\u062a\u0647\u200c\u0634\u062f\u0647 ("
                         : "\ud83d\udc41 \u0646\u0645\u0627\u06cc\u0634 \u062a\u06cc\u06a9\u062a\u200c\u0647\u0627\u06cc \u0628\u0633\u062a\u0647\u200c\u0634\u062f\u0647 (",
-                        ")"), null, contentColor, DpValues.spDecimal(12.5), TextFontStyles.labelWeight, DpValues.spDecimal(0.2), null, 0L, 0, false, 0, 0, null, composeHost, 12782592,
+                        ")"), null, contentColor, DpValues.sp(12.5), TextFontStyles.labelWeight, DpValues.sp(0.2), null, 0L, 0, false, 0, 0, null, composeHost, 12782592,
                         0, 130898);
                 composer.end(true);
             } else {
