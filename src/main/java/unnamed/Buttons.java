@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * material3's Button and TextButton and rememberComposableLambda as the files call them, merged into
- * one class.
+ * material3's Button and TextButton as the files call them.
  */
 public final class Buttons {
     private Buttons() {
@@ -38,10 +37,5 @@ public final class Buttons {
             Composer composer, int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, null,
                 null, (Function3) content, composer, changed, defaults);
-    }
-
-    /** rememberComposableLambda(key, tracked = true, block). */
-    public static ComposableLambdaAdapter rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaAdapter.remember(key, block, composer);
     }
 }

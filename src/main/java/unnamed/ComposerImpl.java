@@ -518,11 +518,6 @@ public class ComposerImpl implements Composer, ComposeHost {
         return consume(key);
     }
 
-    /** Reads a composition local held as a ThemeLocalKey. */
-    public Object consume(ThemeLocalKey key) {
-        return consume(key.local);
-    }
-
     public Object readLocal(ThemeLocalKey key) {
         return consume(key);
     }
@@ -545,22 +540,6 @@ public class ComposerImpl implements Composer, ComposeHost {
 
     public LocalMapAdapter currentContent() {
         return currentCompositionLocalMap();
-    }
-
-    /** endRestartGroup; the restart block the caller sets in the returned scope's block runs on recomposition. */
-    public RestartHolder endRestartGroupHolder() {
-        ScopeUpdateScope scope = endRestartGroup();
-        if (scope == null) {
-            return null;
-        }
-        RestartHolder restart = new RestartHolder();
-        scope.updateScope((composer, changed) -> {
-            if (restart.block != null) {
-                restart.block.invoke(composer, changed);
-            }
-            return Unit.INSTANCE;
-        });
-        return restart;
     }
 
     /** Reads a composition local, held as a ThemeLocalKey or as the real local. */

@@ -6,11 +6,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 // Layout functions whose JVM names are mangled (Dp, TileMode parameters), taking plain Float.
@@ -20,9 +18,6 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 /** Brush.verticalGradient(colors) over boxed colours. */
 fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { (it as ColorDefaults).color })
-
-/** RoundedCornerShape(size.dp). */
-fun roundedCornerShape(size: Float): Shape = RoundedCornerShape(size.dp)
 
 /** HorizontalPager(state, modifier, pageSpacing, reverseLayout, pageContent); the others keep their defaults. */
 @Composable

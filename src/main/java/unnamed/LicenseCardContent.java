@@ -180,7 +180,7 @@ public final class LicenseCardContent implements Function3 {
                 composerImpl2.updateRememberedValue(action);
                 cachedAction = action;
             }
-            Buttons.button((Function0) cachedAction, buttonModifier, false, shape, colors, null, null, null, Buttons.rememberComposableLambda(1199903281, new ButtonLabel(buttonText, 1), composer), composer, 805306416, 484);
+            Buttons.button((Function0) cachedAction, buttonModifier, false, shape, colors, null, null, null, ComposableLambdaAdapter.remember(1199903281, new ButtonLabel(buttonText, 1), composer), composer, 805306416, 484);
             composerImpl2.end(false);
         }
         // succeeded was set true earlier and stays true only if the message contains one of the

@@ -96,10 +96,10 @@ public abstract class TextUiHelpers {
             composerImpl.end(true);
         }
 
-        RestartHolder end = composerImpl.endRestartGroupHolder();
+        RecomposeScope end = composerImpl.endRestartGroup();
         if (end != null) {
             // The restart receives the same modifier, content and flags as this call.
-            end.d = new h4(modifier, content, flags);
+            end.updateBlock = new h4(modifier, content, flags);
         }
     }
 

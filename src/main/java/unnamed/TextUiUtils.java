@@ -239,7 +239,7 @@ public abstract class TextUiUtils {
 
             Modifier pagerWithIndicator = CardColumnScope.weight(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F));
 
-            ComposableLambdaAdapter pagerContent = Buttons.rememberComposableLambda(2120258498, new PagerPages(items), composerImpl);
+            ComposableLambdaAdapter pagerContent = ComposableLambdaAdapter.remember(2120258498, new PagerPages(items), composerImpl);
             // 16 is also used as the bottom padding of the dot row below.
             float pagerPadding = 16;
 
@@ -306,7 +306,7 @@ public abstract class TextUiUtils {
                 composerImpl.updateRememberedValue(buttonContent);
             }
 
-            Buttons.button((Function0) buttonContent, button, false, buttonShape, buttonBackground, null, null, null, Buttons.rememberComposableLambda(2074484404, new PagerButtonLabel(3, isLastPage), composerImpl), composerImpl,
+            Buttons.button((Function0) buttonContent, button, false, buttonShape, buttonBackground, null, null, null, ComposableLambdaAdapter.remember(2074484404, new PagerButtonLabel(3, isLastPage), composerImpl), composerImpl,
                     805306416, 484);
 
             composerImpl.end(true);
@@ -316,9 +316,9 @@ public abstract class TextUiUtils {
         }
         // The restart lambda receives the original flags, not dirty, so the slots are recomputed
         // on the next pass.
-        RestartHolder end = composerImpl.endRestartGroupHolder();
+        RecomposeScope end = composerImpl.endRestartGroup();
         if (end != null) {
-            end.block = new PagerRestart(items, content, indicator, flags);
+            end.updateBlock = new PagerRestart(items, content, indicator, flags);
         }
     }
 
